@@ -1,0 +1,9 @@
+package com.dradario.freeguide.adapter.customItem
+
+/**
+ * Drag and swipe callbacks; onItemMove returns whether the move was taken.
+ */
+interface RvItemTouchHelper {
+    fun onItemMove(fromPosition: Int, toPosition: Int): Boolean
+    fun onItemDismiss(position: Int)
+}

@@ -1,0 +1,93 @@
+package com.dradario.freeguide.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradario.freeguide.R;
+
+import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+
+/**
+ * View binding for R.layout.loading_road_photo_view; llLoadingView is the root, with load_view and
+ * textView required.
+ */
+public final class LoadingRoadPhotoViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llLoadingView;
+
+  @NonNull
+  public final MaterialProgressBar loadView;
+
+  @NonNull
+  public final TextView textView;
+
+  private LoadingRoadPhotoViewBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llLoadingView, @NonNull MaterialProgressBar loadView,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.llLoadingView = llLoadingView;
+    this.loadView = loadView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoadingRoadPhotoViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoadingRoadPhotoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent only supplies layout params and bind gets the root.
+    View root = inflater.inflate(R.layout.loading_road_photo_view, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoadingRoadPhotoViewBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    LinearLayout llLoadingView = (LinearLayout) rootView;
+
+    int id;
+    // Children are checked in order; a missing load_view is reported without checking textView.
+    missingId: {
+      id = R.id.load_view;
+      MaterialProgressBar loadView = ViewBindings.findChildViewById(rootView, id);
+      if (loadView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // Both the root and llLoadingView fields hold the same LinearLayout.
+      return new LoadingRoadPhotoViewBinding((LinearLayout) rootView, llLoadingView, loadView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
