@@ -628,7 +628,7 @@ public class CctvActivity extends SherlockActivity implements AsyncTaskListener<
 			String freeway = params[0];
 			String mainDirection = params[1];
 	        String miles = params[2];
-			String url = "http://203.0.113.10/sqlite/app/index/setcntcctv/freewayId/"+freeway+"/mainDirection/"+mainDirection+"/miles/"+miles;
+			String url = common.library.api.Uris.host("http://203.0.113.10") + "/sqlite/app/index/setcntcctv/freewayId/"+freeway+"/mainDirection/"+mainDirection+"/miles/"+miles;
 
 			// Making HTTP request 
 			StringBuilder builder = new StringBuilder();	

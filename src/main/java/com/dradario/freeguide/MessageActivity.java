@@ -228,7 +228,7 @@ public class MessageActivity extends SherlockActivity implements
 	///////////////////////////////////////////////////////////////////////////////
 	public String getJSON()
 	{
-		final String urlString = "http://203.0.113.10/sqlite/app/message/active-list/";
+		final String urlString = common.library.api.Uris.host("http://203.0.113.10") + "/sqlite/app/message/active-list/";
 		StringBuilder builder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();
 		HttpGet httpGet = new HttpGet(urlString);

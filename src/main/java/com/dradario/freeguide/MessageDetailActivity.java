@@ -178,7 +178,7 @@ public class MessageDetailActivity extends SherlockActivity implements SimpleAda
     public String getJSON(String msgId) {
     	// msgId is appended raw as the last path segment; if the intent had no "msgId" extra, the
     	// path ends in the text "null".
-    	String urlString = "http://203.0.113.10/sqlite/app/message/detail/msg_id/" + msgId;
+    	String urlString = common.library.api.Uris.host("http://203.0.113.10") + "/sqlite/app/message/detail/msg_id/" + msgId;
 		StringBuilder builder = new StringBuilder();
 		
 		HttpClient client = new DefaultHttpClient();

@@ -285,9 +285,9 @@ public class RouteResultActivity extends SherlockActivity{
 		 // Any method other than "path" selects the fastest-route endpoint; a null method throws
 		 // here.
 		 if(mMethod.equals("path"))
-	        	tag = "http://203.0.113.10/sqlite/app/route/getroutes/";
+	        	tag = common.library.api.Uris.host("http://203.0.113.10") + "/sqlite/app/route/getroutes/";
 	        else
-	        	tag = "http://203.0.113.10/sqlite/app/route/getfastroutes/";
+	        	tag = common.library.api.Uris.host("http://203.0.113.10") + "/sqlite/app/route/getfastroutes/";
 	       
 	       // Builds a path-style query, for example ".../getroutes/p1/A/p2/12/p3/B/p4/30"; the ids
 	       // are appended without encoding.

@@ -204,7 +204,7 @@ public class SectionMapActivity extends SherlockActivity implements CustomMenu.O
      */
     public String getMapUrl(int zoneId)
     {	
-    	String mapGifSrc = "http://203.0.113.10/sqlite/app/map/index/area/"; 
+    	String mapGifSrc = common.library.api.Uris.host("http://203.0.113.10") + "/sqlite/app/map/index/area/"; 
     	
     	// Zone ids match NORTH, MIDDLE and SOUTH; any other id leaves the base path with no area
     	// suffix.

@@ -4,8 +4,15 @@ package common.library.api;
  * Endpoint URLs; endpoint paths are appended to HOST_NAME() + API to form the request URL.
  */
 public class Uris {
-    public static final String HOST_NAME_D = "https://dev-api.example";
-    public static final String HOST_NAME_R = "https://1968.freeway.gov.tw";
+    /**
+     * The one network setting: tests and local runs set the system property freeguide.host to the
+     * stand-in server ("http://127.0.0.1:PORT") before this class loads; on a device it is unset and
+     * every host keeps its original value.
+     */
+    public static String host(String original) {return System.getProperty("freeguide.host", original);}
+
+    public static final String HOST_NAME_D = host("https://dev-api.example");
+    public static final String HOST_NAME_R = host("https://1968.freeway.gov.tw");
     /**
      * Selects the host for every HOST_NAME() call at request time, so changing it redirects later
      * requests without recreating the client.
@@ -46,17 +53,17 @@ public class Uris {
     public static final String SEND_REPORT_POLICE = "/sendReportPolice";
     public static final String SEND_REPORT = "/sendReport";
     public static final String GET_MARQUEE = "/getMarquee";
-    public static final String PRIVACY_URL = "https://1968.freeway.gov.tw/privacy";
-    public static final String API_ROAD_ROOT = "https://1968.freeway.gov.tw/sqlite/app/route";
+    public static final String PRIVACY_URL = host("https://1968.freeway.gov.tw") + "/privacy";
+    public static final String API_ROAD_ROOT = host("https://1968.freeway.gov.tw") + "/sqlite/app/route";
     /**
      * Plain http, reachable only because the client enables CLEARTEXT connections.
      */
-    public static final String API_ROAD_ROOT_DEV = "http://203.0.113.71/sqlite/app/route";
+    public static final String API_ROAD_ROOT_DEV = host("http://203.0.113.71") + "/sqlite/app/route";
 
     /**
      * Separate host, used directly without the API prefix and independent of isPro.
      */
-    public static final String API_FUTURE_ROOT = "https://1968mail.freeway.gov.tw";
+    public static final String API_FUTURE_ROOT = host("https://1968mail.freeway.gov.tw");
 
     public static final String GET_MAX_MIN_DATE = "/TravelTimePrediction/getPredictDates";
     public static final String GET_FUTURE_ROUTE = "/TravelTimePrediction/getTravelTime";

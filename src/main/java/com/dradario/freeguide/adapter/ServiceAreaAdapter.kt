@@ -46,7 +46,7 @@ class ServiceAreaAdapter(private val mContext: Context) : RecyclerView.Adapter<S
      * Favourite ids are cached in memory so binding never reads the database. They are refreshed
      * on each setServiceData.
      */
-    private val favoriteIds = HashSet<Int>()
+    private val favoriteIds = HashSet<Int?>()
 
     init {
         // The manager is initialised here, before preloadFavoriteIds or any favourite toggle can
@@ -125,7 +125,7 @@ class ServiceAreaAdapter(private val mContext: Context) : RecyclerView.Adapter<S
             WeatherIcon.getWeatherIcon(item.weatherValue ?: "-1").let {
                 if (it != -1) binding.imgWeather.setImageResource(it)
             }
-            binding.tvTint.text = if (item.isGas) item.gasStation else mContext.resources.getString(R.string.no_gas_station)
+            binding.tvTint.text = if (item.isGas()) item.gasStation else mContext.resources.getString(R.string.no_gas_station)
             binding.icCharge.visibility = if (item.hasCharge()) View.VISIBLE else View.GONE
             binding.rvCharge.visibility = if (item.hasCharge()) View.VISIBLE else View.GONE
 
@@ -158,7 +158,7 @@ class ServiceAreaAdapter(private val mContext: Context) : RecyclerView.Adapter<S
             if (!serviceData.hasCharge()) return
 
             val adapter = RvChargeAdapter(mContext)
-            adapter.setData(serviceData.chargeList)
+            adapter.setData(serviceData.getChargeList())
 
             val layoutManager = LinearLayoutManager(mContext).apply {
                 orientation = RecyclerView.VERTICAL
@@ -215,7 +215,7 @@ class ServiceAreaAdapter(private val mContext: Context) : RecyclerView.Adapter<S
                     itemBinding.tvParkS.visibility = View.GONE
                 }
                 "5", "6" -> {
-                    if (serviceData.isParkShare) {
+                    if (serviceData.isParkShare()) {
                         val space = serviceData.getPark("N")
                         if (space == null) {
                             itemBinding.icPark.visibility = View.GONE
@@ -261,13 +261,13 @@ class ServiceAreaAdapter(private val mContext: Context) : RecyclerView.Adapter<S
         }
 
         private fun setIcons(itemBinding: ItemServiceIconBinding, serviceData: RestingStop) {
-            itemBinding.iconWc.visibility = if (serviceData.isWc) View.VISIBLE else View.GONE
-            itemBinding.iconFood.visibility = if (serviceData.isDine) View.VISIBLE else View.GONE
-            itemBinding.iconVendor.visibility = if (serviceData.isVendor) View.VISIBLE else View.GONE
-            itemBinding.iconGas.visibility = if (serviceData.isGas) View.VISIBLE else View.GONE
+            itemBinding.iconWc.visibility = if (serviceData.isWc()) View.VISIBLE else View.GONE
+            itemBinding.iconFood.visibility = if (serviceData.isDine()) View.VISIBLE else View.GONE
+            itemBinding.iconVendor.visibility = if (serviceData.isVendor()) View.VISIBLE else View.GONE
+            itemBinding.iconGas.visibility = if (serviceData.isGas()) View.VISIBLE else View.GONE
             itemBinding.iconCharge.visibility = if (serviceData.hasCharge()) View.VISIBLE else View.GONE
-            itemBinding.iconRest.visibility = if (serviceData.isRest) View.VISIBLE else View.GONE
-            itemBinding.iconPray.visibility = if (serviceData.isPray) View.VISIBLE else View.GONE
+            itemBinding.iconRest.visibility = if (serviceData.isRest()) View.VISIBLE else View.GONE
+            itemBinding.iconPray.visibility = if (serviceData.isPray()) View.VISIBLE else View.GONE
         }
 
         private fun setTwoDirParkLabel(tvLabel: TextView, id: Int) {
@@ -286,7 +286,7 @@ class ServiceAreaAdapter(private val mContext: Context) : RecyclerView.Adapter<S
 
     private fun preloadFavoriteIds() {
         favoriteIds.clear()
-        roomDbManager.getRestID().forEach { favoriteIds.add(it) }
+        roomDbManager.restID.forEach { favoriteIds.add(it) }
     }
 
     private fun clickNearestDefault() {

@@ -53,8 +53,8 @@ class SpecialLbsListAdapter : RecyclerView.Adapter<SpecialLbsListAdapter.ViewHol
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = itemList[position]
-        holder.tvContent.text = bean.description
-        holder.imgWayIcon.setImageResource(Road.getWayIcon(bean.wayID))
+        holder.tvContent.text = bean.getDescription()
+        holder.imgWayIcon.setImageResource(Road.getWayIcon(bean.getWayID()))
          holder.checkbox.isChecked = bean.isSelected
 
 

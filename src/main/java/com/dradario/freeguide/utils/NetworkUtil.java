@@ -78,7 +78,7 @@ public class NetworkUtil {
             return false;
         }
         try {
-            URL url = new URL("https://8.8.8.8");
+            URL url = new URL(common.library.api.Uris.host("https://8.8.8.8"));
             HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
             urlc.setRequestProperty("User-Agent", "Test");
             urlc.setRequestProperty("Connection", "close");

@@ -37,9 +37,9 @@ class RoomDbManager {
      * Each read of this property runs a fresh query, so callers should keep the result instead of
      * reading it again.
      */
-    val cctvID: Array<String?>
+    val cctvID: Array<String>
         get() = roomDB1968.favoriteCctvDao().getAllUuid()
-    val thbCctvID: Array<String?>
+    val thbCctvID: Array<String>
         get() = roomDB1968.favoriteCctvDao().getAllThbUuid()
 
     //get Cctv by mile asc/desc
@@ -74,7 +74,7 @@ class RoomDbManager {
         return bean
     }
 
-    fun getFavoriteCctvByID(unitID: String): FavoriteCctv {
+    fun getFavoriteCctvByID(unitID: String): FavoriteCctv? {
         return roomDB1968.favoriteCctvDao().getID(unitID)
     }
 
@@ -117,9 +117,9 @@ class RoomDbManager {
     }
     //Cms
     //CmsID
-    val cmsID: Array<String?>
+    val cmsID: Array<String>
         get() = roomDB1968.favoriteCmsDao().getAllUuid()
-    val thbCmsID: Array<String?>
+    val thbCmsID: Array<String>
         get() = roomDB1968.favoriteCmsDao().getAllThbUuid()
 
     //get Cms by mile asc/desc
@@ -151,7 +151,7 @@ class RoomDbManager {
         return bean
     }
 
-    fun getFavoriteCmsByID(eqid: String): FavoriteCms {
+    fun getFavoriteCmsByID(eqid: String): FavoriteCms? {
         return roomDB1968.favoriteCmsDao().getID(eqid)
     }
 

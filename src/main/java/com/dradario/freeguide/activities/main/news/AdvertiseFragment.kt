@@ -179,8 +179,8 @@ class AdvertiseFragment : BaseFragment() {
         if (gvAdAdapter != null) gvAdAdapter!!.updateData(adItems) else {
             gvAdAdapter = GvAdAdapter(adItems)
             gvAdAdapter!!.setOnImgLongClick(object : OnImgLongClickListener {
-                override fun onItemClick(bitmap: Bitmap) {
-                    showAlert(bitmap)
+                override fun onItemClick(bitmap: Bitmap?) {
+                    showAlert(bitmap ?: return)
                 }
             })
             gvAdAdapter!!.setOnItemClick(object : OnItemClickListener {

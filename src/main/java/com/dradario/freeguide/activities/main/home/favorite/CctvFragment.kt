@@ -233,7 +233,7 @@ class CctvFragment : BaseFragment() {
     }
 
     private fun setObserve() {
-        _viewModel.getCctvBeans().observe(
+        _viewModel.cctvBeans.observe(
             viewLifecycleOwner
         ) {
             cctvList.clear()
@@ -248,7 +248,7 @@ class CctvFragment : BaseFragment() {
             setCctvRecycleView()
         }
 
-        _viewModel.getFavoriteCctvRoad().observe(viewLifecycleOwner) {
+        _viewModel.favoriteCctvRoad.observe(viewLifecycleOwner) {
             favoriteRoadGroup = it
             KLog.v("", "Road " + it)
             setView()
@@ -256,7 +256,7 @@ class CctvFragment : BaseFragment() {
             setRoadDialog()
         }
 
-        _viewModel.isDeleteMode().observe(viewLifecycleOwner) {
+        _viewModel.isDeleteMode.observe(viewLifecycleOwner) {
             when {
                 // Leaving delete mode also clears every check mark.
                 it == MODE_LIST -> {
@@ -278,7 +278,7 @@ class CctvFragment : BaseFragment() {
             }
         }
 
-        _viewModel.getSelectedRoad().observe(viewLifecycleOwner) {
+        _viewModel.selectedRoad.observe(viewLifecycleOwner) {
             // A null value here throws.
             updateSelect(it!!)
         }

@@ -48,7 +48,7 @@ class CmsFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // The view model comes from the host activity, so this fragment only works inside
         // FavoriteActivity and shares state with it.
-        _viewModel = (activity as FavoriteActivity).getViewModel()
+        _viewModel = (activity as FavoriteActivity).viewModel
         setObserve()
         initView()
         setClick()
@@ -154,7 +154,7 @@ class CmsFragment : Fragment() {
     }
 
     private fun setObserve() {
-        _viewModel.getCmsBeans().observe(viewLifecycleOwner) { cms ->
+        _viewModel.cmsBeans.observe(viewLifecycleOwner) { cms ->
             cmsList.clear()
             cmsList.addAll(cms)
             binding.costLayNoData.visibility = if (cmsList.size == 0) View.VISIBLE else View.GONE
@@ -165,13 +165,13 @@ class CmsFragment : Fragment() {
             setCmsRecycleView()
         }
 
-        _viewModel.getFavoriteCmsRoad().observe(viewLifecycleOwner) { list ->
+        _viewModel.favoriteCmsRoad.observe(viewLifecycleOwner) { list ->
             favoriteRoadGroup = list
             KLog.v("","Road " + list)
             setRoadDialog()
         }
 
-        _viewModel.isDeleteMode().observe(viewLifecycleOwner) {
+        _viewModel.isDeleteMode.observe(viewLifecycleOwner) {
             when (it) {
                 // These calls assume cmsAdapter already exists, meaning the CMS list must emit
                 // before any delete-mode value arrives.
@@ -186,7 +186,7 @@ class CmsFragment : Fragment() {
 
         }
 
-        _viewModel.getSelectedRoad().observe(viewLifecycleOwner) {
+        _viewModel.selectedRoad.observe(viewLifecycleOwner) {
             // A null selected road would throw here; the view model is expected to always post an
             // index.
             updateSelect(it!!)

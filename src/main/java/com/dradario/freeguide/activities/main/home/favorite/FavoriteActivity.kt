@@ -225,7 +225,7 @@ class FavoriteActivity : BaseActivity() {
 
         // This listener also fires when the same row is chosen again, so repeating "select all" or
         // the first entry still does something.
-        binding.spinnerDelete.onItemSelectedEvenIfUnchangedListener =
+        binding.spinnerDelete.setOnItemSelectedEvenIfUnchangedListener(
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?, view: View?, position: Int, id: Long,
@@ -252,7 +252,7 @@ class FavoriteActivity : BaseActivity() {
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                     KLog.e("","onNothingSelected")
                 }
-            }
+            })
 
         // Opening the dropdown right away makes a tap on the list-control icon go straight to the
         // menu, without showing a closed spinner first.

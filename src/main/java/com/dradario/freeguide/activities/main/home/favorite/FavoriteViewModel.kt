@@ -174,7 +174,7 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun getCctvGroup() {
-        favoriteCctvRoad.postValue(roomDbManager.cctvGroup.toCollection(arrayListOf()))
+        favoriteCctvRoad.postValue(roomDbManager.getCctvGroup().toCollection(arrayListOf()))
     }
 
     fun getCmsInfo() {
@@ -185,7 +185,7 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun getCmsGroup() {
-        favoriteCmsRoad.postValue(roomDbManager.cmsGroup.toCollection(arrayListOf()))
+        favoriteCmsRoad.postValue(roomDbManager.getCmsGroup().toCollection(arrayListOf()))
     }
 
     fun getRestingStopInfo() {
@@ -196,7 +196,7 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun getRestingStopGroup() {
-        favoriteRestingStopRoad.postValue(roomDbManager.restGroup.toCollection(arrayListOf()))
+        favoriteRestingStopRoad.postValue(roomDbManager.getRestGroup().toCollection(arrayListOf()))
     }
 
     /**

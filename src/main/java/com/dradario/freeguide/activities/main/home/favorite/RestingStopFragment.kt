@@ -211,7 +211,7 @@ class RestingStopFragment : BaseFragment() {
 
         // This relies on favoriteAdapter being set, so a mode change that arrives before the first
         // list throws.
-        _viewModel.isDeleteMode().observe(viewLifecycleOwner){
+        _viewModel.isDeleteMode.observe(viewLifecycleOwner){
             when (it) {
                 MODE_LIST -> { // 關閉刪除模式
                     favoriteAdapter.setDelete(false)

@@ -138,7 +138,7 @@ class HomeCustomSettingActivity : BaseActivity() {
         (binding.rvSelectedItems.adapter as RvAdapter).notifyData(selectedItems)
         (binding.rvIgnoreItems.adapter as RvAdapter).notifyData(ignoreItems)
         // Saves whatever the adapters now hold, so the stored config matches what is on screen.
-        CustomItemConfig.saveCustomConfig(this, (binding.rvSelectedItems.adapter as RvAdapter).data, (binding.rvIgnoreItems.adapter as RvAdapter).data)
+        CustomItemConfig.saveCustomConfig(this, (binding.rvSelectedItems.adapter as RvAdapter).getData(), (binding.rvIgnoreItems.adapter as RvAdapter).getData())
     }
 
     private fun iniIgnoreRv() {
@@ -160,7 +160,7 @@ class HomeCustomSettingActivity : BaseActivity() {
      */
     private fun setTouchDrag(adapter:RvAdapter){
         val touchHelper = ItemTouchHelper(DragItemHelper(adapter))
-        adapter.setDragFunction {
+        adapter.dragFunction = {
             touchHelper.startDrag(it)
         }
 

@@ -118,8 +118,8 @@ class HomeThemeSettingActivity : BaseActivity() {
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return when (themeAdapter.getItemViewType(position)) {
-                    themeAdapter.getTYPE_HEADER() -> col
-                    themeAdapter.getTYPE_ITEM() -> 1
+                    themeAdapter.TYPE_HEADER -> col
+                    themeAdapter.TYPE_ITEM -> 1
                     else -> 1
                 }
             }

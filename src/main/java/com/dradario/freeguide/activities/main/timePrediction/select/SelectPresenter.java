@@ -11,6 +11,7 @@ import common.library.db.sqlite.model.FreewayItem;
 import common.library.response.interchange.Interchange;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Reads interchanges from the local SQLite helper and writes trip plans through the freeway
@@ -32,10 +33,10 @@ public class SelectPresenter {
 
         // Only freeways returned for the "tripPlanning" filter are included. Interchanges appear
         // in freeway order, then in list order within each freeway.
-        ArrayList<FreewayItem> freewayItems = sqlOpenHelper.getFreewayList(0, "tripPlanning");
+        List<FreewayItem> freewayItems = sqlOpenHelper.getFreewayList(0, "tripPlanning");
 
         for(FreewayItem freewayItem : freewayItems){
-            ArrayList<Interchange> list = sqlOpenHelper.getInterchangeList(freewayItem.freewayId, false);
+            List<Interchange> list = sqlOpenHelper.getInterchangeList(freewayItem.freewayId, false);
             for(Interchange intc : list){
                 resultItc.add(intc);
             }
@@ -47,10 +48,10 @@ public class SelectPresenter {
     public ArrayList<Interchange> getLocationInterchange(int distance, float lat, float lan){
         ArrayList<Interchange> resultItc = new ArrayList<>();
 
-        ArrayList<FreewayItem> freewayItems = sqlOpenHelper.getFreewayList(0, "tripPlanning");
+        List<FreewayItem> freewayItems = sqlOpenHelper.getFreewayList(0, "tripPlanning");
 
         for(FreewayItem freewayItem : freewayItems){
-            ArrayList<Interchange> list = sqlOpenHelper.getInterchangeList(freewayItem.freewayId, false);
+            List<Interchange> list = sqlOpenHelper.getInterchangeList(freewayItem.freewayId, false);
             for(Interchange intc : list){
                 float[] results = new float[1];
 

@@ -204,6 +204,8 @@ public class GisMapFragment extends BaseFragment implements IGisMapView, GisJsIn
     ImageView mIvZoomIn;
     @BindView(R.id.iv_favorite)
     ImageView ivFavorite;
+    @BindView(R.id.rl_gis_map_content)
+    RelativeLayout rlGisMapContent;
 
     private ImageView mIvReFresh;
     private ImageView mIvTrack;
