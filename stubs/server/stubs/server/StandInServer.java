@@ -61,6 +61,7 @@ public final class StandInServer {
     private final Map<String, List<Map<String, String>>> posted = new ConcurrentHashMap<>();
     private final Map<String, Map<String, String>> subscriptions = new ConcurrentHashMap<>();
     private volatile int maintenance;
+    private volatile String appVersion = "4.6.33";
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -112,6 +113,9 @@ public final class StandInServer {
 
     /** A status other than 0 makes every /api/ request answer that status (server maintenance). */
     public void setMaintenance(int status) { maintenance = status; }
+
+    /** The app version the store offers (getStaticFreeWayData?action=android_version). */
+    public void setAppVersion(String version) { appVersion = version; }
 
     // ---------------------------------------------------------------- HTTP
 
@@ -165,7 +169,8 @@ public final class StandInServer {
     private static String decode(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
 
     private Object answer(String path, Map<String, String> q) {
-        if (path.equals("/")) return o("status", true);
+        // the connectivity probe and the maintenance page (WebViewActivity) both load "/"
+        if (path.equals("/")) return page("高速公路服務", maintenance != 0 ? "<p>系統維護中，請稍後再試。</p>" : "<p>服務正常。</p>");
         if (path.startsWith("/api/")) return api(path.substring(5), q, path);
         if (path.startsWith("/TravelTimePrediction")) return prediction(path, q);
         if (path.startsWith("/sqlite/app/")) return oldApp(path.substring(12).split("/"), q, path);
@@ -240,7 +245,7 @@ public final class StandInServer {
                 if (q.getOrDefault("version", "0").compareTo(VERSION) < 0)
                     for (String[] r : RELIEF) {
                         configs.add(o("id", num(r[0], 0), "ch", num(r[0], 0), "action", "1", "group_label", r[5], "direction", r[2],
-                                "area_type", r[0].equals("103") ? "國道短程" : "國道長程", "gotomap", base + "/app_map?relief=" + r[0], "group_label_web", r[5],
+                                "area_type", r[0].equals("3") ? "地區短程" : "國道長程", "gotomap", base + "/app_map?relief=" + r[0], "group_label_web", r[5],
                                 "alternative_web", r[6], "alternative", r[6], "line", 1));
                         int k = 0;
                         for (Ic i : route(r[3], r[4]))
@@ -363,7 +368,7 @@ public final class StandInServer {
         List<Object> list = new ArrayList<>();
         switch (action) {
             case "android_version":
-                return o("status", true, "action", action, "version", "4.6.33");
+                return o("status", true, "action", action, "version", appVersion);
             case "km100":
                 if (newer)
                     for (Road r : ROADS) {
@@ -385,7 +390,7 @@ public final class StandInServer {
                     String url = base + "/cctv/" + c.id, title = c.road.name + " " + c.from / 1000 + "K " + c.text;
                     if (action.equals("thb_cctv"))
                         list.add(o("cctvid", c.id, "videostreamurl", url + ".mjpg", "web_title", title, "roaddirection", isES(c.road, c.dir) ? "E" : "W",
-                                "surveillancedescription", c.text, "roadid", c.road.id(), "roadname", c.road.name, "authoritycode", "THB",
+                                "surveillancedescription", c.text, "roadid", "100" + c.road.eid + "0", "roadname", c.road.name, "authoritycode", "THB",
                                 "locationmile", "" + c.from, "id", CCTVS.indexOf(c) + 1));
                     else
                         list.add(o("big_gifurl", url + ".jpg", "ch", "" + (CCTVS.indexOf(c) + 1), "dbid", c.id, "domainid", "1", "enabled", 1,
@@ -441,7 +446,7 @@ public final class StandInServer {
         int k = 0;
         for (Map<String, String> p : posted("/api/sendReport")) {
             Road r = road(p.getOrDefault("freewayid", ""), p.getOrDefault("expresswayid", ""));
-            int m = num(p.get("milepost"), -1);
+            int m = num(p.get("milepost") + "e3", -1); // the app sends the milepost in km
             if (r != null && m >= 0)
                 list.add(new Spot("REPORT-" + ++k + "|" + ROADS.indexOf(r) + "|" + p.getOrDefault("directionid", r.dirES) + "|" + m + "|" + m + "|民眾通報|一般事件"));
         }
@@ -608,10 +613,12 @@ public final class StandInServer {
             case "message/active-list":
             case "message/detail": {
                 List<Object> list = new ArrayList<>();
+                List<String> types = new ArrayList<>(); // the old app's msgType is a number (an index of its message icons)
+                for (String n : NEWS) if (!types.contains(n.split("\\|")[2])) types.add(n.split("\\|")[2]);
                 for (String n : NEWS) {
                     String[] f = n.split("\\|");
                     if (what.equals("message/detail") && !(p.length > 3 && p[3].equals(f[0]))) continue;
-                    list.add(o("msgId", f[0], "msgType", f[2], "msgTitle", f[3], "msgDesc", f[4], "msgStartDate", now(-num(f[5], 0)),
+                    list.add(o("msgId", f[0], "msgType", "" + types.indexOf(f[2]), "msgTitle", f[3], "msgDesc", f[4], "msgStartDate", now(-num(f[5], 0)),
                             "msgEndDate", now(num(f[6], 0)), "hasPup", "0", "enabled", "1"));
                 }
                 return list;
@@ -627,7 +634,7 @@ public final class StandInServer {
                     if (s.road != e.road) continue;
                     String dir = e.mile > s.mile ? s.road.dirES : s.road.dirWN;
                     list.add(o("freewayId", s.road.way, "locationId", s.loc, "fromLocation", s.name, "endLocation", e.name,
-                            "fmileAge", String.format("%.1f", s.mile / 1000f), "tmileAge", String.format("%.1f", e.mile / 1000f),
+                            "fmileAge", "" + s.mile, "tmileAge", "" + e.mile, "travelTime", "" + travelTime(s.road, s.mile, e.mile, hour),
                             "averageSpeed", "" + speed(s.road, dir, s.mile, hour), "weather", "晴", "temp", "" + (22 + k), "rain", "10"));
                 }
                 return list;
@@ -637,6 +644,34 @@ public final class StandInServer {
                 return o("count", posted("/sqlite/app/index/setcntcctv").size());
             case "map/index":
                 return base + "/img/map_" + pairs(p, 2).getOrDefault("area", "n") + ".png";
+            case "message/active-count":
+                store("/sqlite/app/message/active-count", pairs(p, 2));
+                return o("count", NEWS.length);
+            case "user/update":
+                store("/sqlite/app/user/update", q);
+                return o("status", true);
+            case "gcm/verify": {
+                Map<String, String> a = pairs(p, 2);
+                store("/sqlite/app/gcm/verify", a);
+                return o("regId", a.getOrDefault("regid", ""));
+            }
+            case "incident/first": {
+                // location_id is a section of the old database, "<interchange>-<direction>"; odd
+                // directions (1 south, 3 east) run with rising mileage.
+                String[] loc = pairs(p, 2).getOrDefault("location_id", "").split("-");
+                Ic at = ic(loc[0]);
+                if (at == null || loc.length < 2) return o();
+                String dir = num(loc[1], 0) % 2 == 1 ? at.road.dirES : at.road.dirWN;
+                Ic next = nextIc(at.road, dir, at.mile);
+                int end = next == null ? at.mile : next.mile;
+                for (Spot s : incidents())
+                    if (s.road == at.road && s.dir.equals(dir) && Math.max(s.from, s.to) >= Math.min(at.mile, end)
+                            && Math.min(s.from, s.to) <= Math.max(at.mile, end))
+                        return o("incidentId", s.id, "freewayId", s.road.way, "incName", s.text,
+                                "incLocation", at.name + "-" + (next == null ? "" : next.name), "fromMilepost", "" + s.from,
+                                "toMilepost", "" + s.to, "incTime", now(0), "directionId", loc[1], "typeName", s.extra);
+                return o();
+            }
             default:
                 return null;
         }

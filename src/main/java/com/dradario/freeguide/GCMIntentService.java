@@ -46,9 +46,10 @@ public class GCMIntentService extends GCMBaseIntentService {
 		notification.tickerText = this.getString(R.string.title_activity_main);
 
 		notification.defaults = Notification.DEFAULT_SOUND;
-		notification.setLatestEventInfo(context,
-				this.getString(R.string.title_activity_main), message,
-				contentIntent);
+		notification = new Notification.Builder(context).setSmallIcon(notification.icon)
+				.setTicker(notification.tickerText).setDefaults(notification.defaults)
+				.setContentTitle(this.getString(R.string.title_activity_main)).setContentText(message)
+				.setContentIntent(contentIntent).build();
 		Log.v("GCMBaseIntentService", message);
 
 		// A fixed id of 0 means each new message replaces the previous notification instead of

@@ -160,9 +160,7 @@ public class TripPlan {
         Tripplan tripplan = new Tripplan();
         tripplan.setId(c.getInt(c.getColumnIndex(ID)));
         tripplan.setStartFreewayId(c.getString(c.getColumnIndex(START_FREEWAY_ID)));
-        // Uses the literal "startIId", not the START_IID constant; the lookup relies on SQLite
-        // matching column names without regard to case.
-        tripplan.setStartIId(c.getString(c.getColumnIndex("startIId")));
+        tripplan.setStartIId(c.getString(c.getColumnIndex(START_IID)));
         tripplan.setStartIName(c.getString(c.getColumnIndex(START_INAME)));
         tripplan.setStartIEngName(c.getString(c.getColumnIndex(START_IENG_NAME)));
         tripplan.setEndFreewayId(c.getString(c.getColumnIndex(END_FREEWAY_ID)));
@@ -209,7 +207,7 @@ public class TripPlan {
             Tripplan tripplan = new Tripplan();
             tripplan.setId(c.getInt(c.getColumnIndex(ID)));
             tripplan.setStartFreewayId(c.getString(c.getColumnIndex(START_FREEWAY_ID)));
-            tripplan.setStartIId(c.getString(c.getColumnIndex("startIId")));
+            tripplan.setStartIId(c.getString(c.getColumnIndex(START_IID)));
             tripplan.setStartIName(c.getString(c.getColumnIndex(START_INAME)));
             tripplan.setStartIEngName(c.getString(c.getColumnIndex(START_IENG_NAME)));
             tripplan.setEndFreewayId(c.getString(c.getColumnIndex(END_FREEWAY_ID)));
