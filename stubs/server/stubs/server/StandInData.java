@@ -68,9 +68,9 @@ final class StandInData {
     static final List<Spot> LBS = new ArrayList<>();
     // relief roads: ch (as the app's reliefConfig_ch_long / _short arrays list them) | road | direction | from interchange | to interchange | group label | alternative
     static final String[][] RELIEF = {
-            {"1", "0", "3", "1003", "1005", "國1五股-林口", "台64轉台1線"},
-            {"2", "0", "4", "1005", "1003", "國1林口-圓山", "台1線轉台64"},
-            {"3", "1", "3", "3002", "3004", "國3汐止-中和", "國1轉台64"}};
+            {"1", "0", "3", "1003", "1005", "國1五股至林口南向", "台64轉台1線"},
+            {"2", "0", "4", "1005", "1003", "國1林口至圓山北向", "台1線轉台64"},
+            {"3", "1", "3", "3002", "3004", "國3汐止至中和南向", "國1轉台64"}};
     // news: id | importance | type | title | content | days since start | days to end
     static final String[] NEWS = {
             "1|高|管制|國1圓山至林口夜間施工封閉內線|本週每晚23時至翌日5時封閉內側車道，請提早改道。|1|6",

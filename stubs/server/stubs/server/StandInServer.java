@@ -209,7 +209,7 @@ public final class StandInServer {
                                 "freewayid", s.road.fid, "interchange", next == null ? "" : next.name, "latitude", "" + s.lat(),
                                 "longitude", "" + s.lng(), "message", msg, "milepost", s.from, "msg_mode", "1", "msg_pri", "1",
                                 "uniqueid", s.id, "web_title", s.road.name + " " + s.from / 1000 + "K", "web_message", msg,
-                                "roadid", s.road.id(), "authoritycode", "NFB"));
+                                "roadid", s.road.id()));
                 }
                 return o("action", "cms", "area", "A", "coordinate", "", "from_milepost", "" + from, "end_milepost", q.getOrDefault("end_milepost", ""),
                         "freewayid", fw, "expresswayid", ew,
@@ -243,9 +243,9 @@ public final class StandInServer {
             case "getReliefRoadConfig": {
                 List<Object> configs = new ArrayList<>(), links = new ArrayList<>();
                 if (q.getOrDefault("version", "0").compareTo(VERSION) < 0)
-                    for (String[] r : RELIEF) {
+                    for (String[] r : RELIEF) { // relief 2 has no map link: the app draws it on its own map
                         configs.add(o("id", num(r[0], 0), "ch", num(r[0], 0), "action", "1", "group_label", r[5], "direction", r[2],
-                                "area_type", r[0].equals("3") ? "地區短程" : "國道長程", "gotomap", base + "/app_map?relief=" + r[0], "group_label_web", r[5],
+                                "area_type", r[0].equals("3") ? "地區短程" : "國道長程", "gotomap", r[0].equals("2") ? null : base + "/app_map?relief=" + r[0], "group_label_web", r[5],
                                 "alternative_web", r[6], "alternative", r[6], "line", 1));
                         int k = 0;
                         for (Ic i : route(r[3], r[4]))
@@ -305,7 +305,7 @@ public final class StandInServer {
                 List<Object> list = new ArrayList<>();
                 for (String a : ADS) {
                     String[] f = a.split("\\|", -1);
-                    list.add(o("id", num(f[0], 0), "url_link", num(f[1], 0), "title", f[2], "publish_start_date", now(-1), "publish_end_date", now(30),
+                    list.add(o("id", num(f[0], 0), "url_link", num(f[1], 0), "title", f[2], "publish_start_date", LocalDate.now().minusDays(1) + " 00:00:00", "publish_end_date", now(30),
                             "media_tw", f[3].isEmpty() ? base + "/img/ad_" + f[0] + ".png" : "", "yt_id", f[3],
                             "publish_cycle", List.of("daily"), "publish_frequency", "once"));
                 }
@@ -398,8 +398,10 @@ public final class StandInServer {
                                 "freewayid", c.road.fid, "gifurl", url + ".jpg", "iphone_videourl", url + ".mjpg", "latitude", "" + c.lat(),
                                 "locationid", nextIc(c.road, c.dir, c.from) == null ? "" : nextIc(c.road, c.dir, c.from).loc, "longitude", "" + c.lng(),
                                 "maindirection", c.dir, "mileage", c.from, "pmileage", c.from, "uniqueid", c.id, "unittype", "CCTV",
-                                "valueurl", url + ".jpg", "videourl", url + ".mjpg", "way_id", c.road.way, "authoritycode", c.road.fid.equals("0") ? "THB" : "NFB",
+                                "valueurl", url + ".jpg", "videourl", url + ".mjpg", "way_id", c.road.way, "authoritycode", "THB",
                                 "web_title", title, "roadid", c.road.id(), "web_direction", c.dir, "web_mile", "" + c.from / 1000f));
+                    // the app reads the field's presence as another authority's camera: freeway ones go without it
+                    if (!c.road.fid.equals("0")) ((Map<?, ?>) list.get(list.size() - 1)).remove("authoritycode");
                 }
                 break;
             case "bluet":

@@ -50,12 +50,13 @@ object PbsPlayerUtil {
 
     /**
      * Pauses a playing stream or resumes a paused one; does nothing before the stream is prepared.
+     * The listener hears only of start and release: a pause keeps the radio on (MainActivity.isPbsOn),
+     * so the floating window's button can resume it; the radio screen sets its own state on its tap.
      */
     fun changeState() {
         val mp = player ?: return
         if (!isPrepared) return
         if (mp.isPlaying) mp.pause() else mp.start()
-        listener?.isPlaying(mp.isPlaying)
     }
 
     fun release() {

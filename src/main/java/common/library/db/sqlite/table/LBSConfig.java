@@ -36,8 +36,8 @@ public class LBSConfig
 	private final String	MILEPOST		= "milepost";
 	private final String	ALTER_RANGE		= "alter_range";
 	private final String	ACTION			= "action";
-	private final String	FREEWAYID		= "FreewayId";
-	private final String	EPRESSWAYID		= "ExpresswayId";
+	private final String	FREEWAYID		= "freewayid";
+	private final String	EPRESSWAYID		= "expresswayid";
 	private final String	TAG				= "LBSConfig";
 
 	private String get_lbs_config_data()

@@ -260,7 +260,7 @@ public class ServiceRoadFragment extends BaseFragment implements FragmentBackHan
         KLog.d("", "index :" + index + ",isFilterSelected :" + ServiceFragment.isFilterSelected);
         ArrayList<RestingStop> tempList = new ArrayList<>();
         // A copy is taken so that filtering and the adapter never hold the list stored in user.
-        tempList.addAll(user.getRoad("" + index));
+        tempList.addAll(User.getsInstance(getActivity()).getRoad("" + index));
         // This rebuilds the adapter if this method is called before setAdapter has run.
         if (areaAdapter == null) setAdapter();
         if (ServiceFragment.isFilterSelected) {

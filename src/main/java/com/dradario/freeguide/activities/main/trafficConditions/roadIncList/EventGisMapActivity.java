@@ -37,7 +37,7 @@ public class EventGisMapActivity extends BaseActivity {
     private static final int EVENT_ZOOM = 5;
     private ActivityEventGisMapBinding binding;
     private IncidentEventResponse.EventBean event;
-    private SPUtils spUtils;
+    private boolean isOneKm;
 
     @Override
     public void onBackPressed() {
@@ -50,14 +50,14 @@ public class EventGisMapActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityEventGisMapBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        spUtils = SPUtils.getInstance(this, "");
+        // Starts in the road mode the map tab last used ("OneKm" is a "true"/"false" string).
+        isOneKm = Boolean.parseBoolean(SPUtils.getInstance(this, "").getString("OneKm", "false"));
         event = new Gson().fromJson(getIntent().getStringExtra(IntentExtraConstants.INCIDENT_EVENT.getDes()), IncidentEventResponse.EventBean.class);
         binding.title.setText(event.getInc_location());
         binding.tvUpdateTime.setText(getString(R.string.event_update_time) + event.getLastupdateTime());
         binding.btnClose.setOnClickListener(v -> onBackPressed());
         binding.ivOneKm.setOnClickListener(v -> {
-            // "OneKm" is the same "true"/"false" string the map tab uses.
-            spUtils.putString("OneKm", String.valueOf(!Boolean.parseBoolean(spUtils.getString("OneKm", "false"))));
+            isOneKm = !isOneKm;
             loadMap();
         });
         binding.ivZoom.setOnClickListener(v -> {
@@ -96,7 +96,6 @@ public class EventGisMapActivity extends BaseActivity {
      * English as set.
      */
     private void loadMap() {
-        boolean isOneKm = Boolean.parseBoolean(spUtils.getString("OneKm", "false"));
         binding.ivOneKm.setImageResource(isOneKm ? R.mipmap.map_km_on : R.mipmap.map_km_off);
         binding.viewTimeOut.getRoot().setVisibility(View.GONE);
         binding.viewLoading.getRoot().setVisibility(View.VISIBLE);

@@ -1,0 +1,77 @@
+package com.dradario.freeguide.activities.main.trafficConditions;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradario.freeguide.AppTestSupport;
+import com.dradario.freeguide.R;
+import com.dradario.freeguide.activities.main.MainActivity;
+import com.dradario.freeguide.model.User;
+import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
+
+import common.library.helper.DarkModeConfig;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The traffic tab as a user reaches it: the main screen started, privacy accepted, location allowed, tab 2 tapped. */
+public final class TrafficTab {
+
+    private TrafficTab() {
+    }
+
+    public static MainActivity open() {
+        AppTestSupport.server();
+        // Robolectric does not install the manifest's providers as a device does; the news tab needs Picasso's.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        User.getsInstance(RuntimeEnvironment.getApplication()).setAgree_flag(true);
+        DarkModeConfig.INSTANCE.setNightMode(RuntimeEnvironment.getApplication(), AppCompatDelegate.MODE_NIGHT_NO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.vp_tab)).getTabAt(2).select();
+        AppTestSupport.waitFor(() -> false, 500);
+        nextStarted(null);
+        return main;
+    }
+
+    /** A user's tap: the click, then the time before the next one (ButterKnife ignores clicks until the looper runs). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays out a list filled from the server and returns its first shown view with that id. */
+    public static View firstShown(RecyclerView list, int id) {
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return find(list, id);
+    }
+
+    private static View find(View v, int id) {
+        if (v.getId() == id && v.getVisibility() == View.VISIBLE) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), id);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** The next activity the app started of that class (null: drops all started so far). */
+    public static Intent nextStarted(Class<? extends Activity> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+            if (type != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
+        return null;
+    }
+}

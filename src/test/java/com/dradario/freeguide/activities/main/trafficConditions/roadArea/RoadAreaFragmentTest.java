@@ -1,0 +1,61 @@
+package com.dradario.freeguide.activities.main.trafficConditions.roadArea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.dradario.freeguide.AppTestSupport;
+import com.dradario.freeguide.R;
+import com.dradario.freeguide.activities.main.MainActivity;
+import com.dradario.freeguide.activities.main.trafficConditions.TrafficConditionsFragment;
+import com.dradario.freeguide.activities.main.trafficConditions.TrafficTab;
+import com.dradario.freeguide.jsInterface.JsRoadArea;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J22: the road-area page loads, keeps its own links, and a map link on it opens Chrome after asking. */
+@RunWith(RobolectricTestRunner.class)
+public class RoadAreaFragmentTest {
+
+    @Test
+    public void pageLinksStayAndMapLinkOpensChrome() {
+        MainActivity main = TrafficTab.open();
+        TrafficTab.tap(TrafficConditionsFragment.getIns().getView().findViewById(R.id.tv_road_area));
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof RoadAreaFragment, 2000);
+        View page = ((RoadAreaFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content)).getView();
+        WebView wv = page.findViewById(R.id.wv);
+        assertTrue(shadowOf(wv).getLastLoadedUrl().endsWith("/wv"));
+
+        String link = AppTestSupport.server().base() + "/wv?area=S";
+        assertTrue(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, link));
+        assertEquals(link, shadowOf(wv).getLastLoadedUrl());
+
+        String maps = "https://www.google.com/maps/dir/?api=1&destination=24.8,121.0";
+        ResolveInfo chrome = new ResolveInfo();
+        chrome.activityInfo = new ActivityInfo();
+        chrome.activityInfo.packageName = "com.android.chrome";
+        chrome.activityInfo.name = "com.android.chrome.Main";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(maps)).setPackage("com.android.chrome"), chrome);
+        ((JsRoadArea) shadowOf(wv).getJavascriptInterface("JSInterface")).onMapHrefClick(maps);
+        shadowOf(Looper.getMainLooper()).idle();
+        TrafficTab.tap(ShadowDialog.getLatestDialog().findViewById(R.id.app_confirm));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Uri.parse(maps), open.getData());
+        assertEquals("com.android.chrome", open.getPackage());
+    }
+}

@@ -1,0 +1,45 @@
+package com.dradario.freeguide.activities.main.trafficConditions.roadIncList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradario.freeguide.AppTestSupport;
+import com.dradario.freeguide.R;
+import com.dradario.freeguide.activities.main.MainActivity;
+import com.dradario.freeguide.activities.main.trafficConditions.TrafficConditionsFragment;
+import com.dradario.freeguide.activities.main.trafficConditions.TrafficTab;
+import com.google.gson.Gson;
+
+import common.IntentExtraConstants;
+import common.library.response.IncidentEventResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** J21: the incident list from the server; a row's map button opens the incident on the map page. */
+@RunWith(RobolectricTestRunner.class)
+public class RoadIncListFragmentTest {
+
+    @Test
+    public void incidentOpensOnItsMap() {
+        MainActivity main = TrafficTab.open();
+        TrafficTab.tap(TrafficConditionsFragment.getIns().getView().findViewById(R.id.tv_road_inc_list));
+        RecyclerView list = main.findViewById(R.id.inc_recyclerlist);
+        TrafficTab.tap(TrafficTab.firstShown(list, R.id.ibtnGis));
+        Intent open = TrafficTab.nextStarted(EventGisMapActivity.class);
+        IncidentEventResponse.EventBean event = new Gson().fromJson(
+                open.getStringExtra(IntentExtraConstants.INCIDENT_EVENT.getDes()), IncidentEventResponse.EventBean.class);
+        EventGisMapActivity map = Robolectric.buildActivity(EventGisMapActivity.class, open).setup().get();
+        assertEquals(event.getInc_location(), ((android.widget.TextView) map.findViewById(R.id.title)).getText().toString());
+        String url = shadowOf((android.webkit.WebView) map.findViewById(R.id.wv)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppTestSupport.server().base() + "/app_map"));
+    }
+}
