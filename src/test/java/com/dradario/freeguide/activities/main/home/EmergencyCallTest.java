@@ -1,0 +1,92 @@
+package com.dradario.freeguide.activities.main.home;
+
+import static com.dradario.freeguide.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.dradario.freeguide.AppTestSupport;
+import com.dradario.freeguide.R;
+import com.dradario.freeguide.activities.main.MainActivity;
+import com.dradario.freeguide.activities.main.MainActivityTest;
+import com.dradario.freeguide.helper.CustomItemConfig;
+import com.dradario.freeguide.utils.liors.ChoicePopDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.StandInServer;
+
+/** J12: the 1968 service and police calls from the home buttons, logged to the server before dialling. */
+@RunWith(RobolectricTestRunner.class)
+public class EmergencyCallTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void close() {
+        MainActivityTest.closeMain();
+    }
+
+    private MainActivity tapped(int button) {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        CustomItemConfig.INSTANCE.setIsClassicState(app, true);
+        MainActivity main = MainActivityTest.startMain(app).get();
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    @Test
+    public void choosingPhoneLogsTheCallAndDials1968() {
+        StandInServer server = AppTestSupport.server();
+        int before = server.posted("/api/sendReport").size();
+        tapped(R.id.btn_service_call);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue(chooser instanceof ChoicePopDialog);
+        ViewGroup choices = chooser.findViewById(R.id.dialog_choice_layout);
+        ((RadioButton) choices.getChildAt(0)).setChecked(true);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:1968,9", call.getDataString());
+        assertTrue(waitFor(() -> server.posted("/api/sendReport").size() > before, 5000));
+        assertEquals("call", server.posted("/api/sendReport").get(before).get("send_type"));
+    }
+
+    @Test
+    public void policeWithoutLocationDialsTheServiceLineAndLogsIt() {
+        StandInServer server = AppTestSupport.server();
+        int before = server.posted("/api/sendReportPolice").size();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+        tapped(R.id.btn_police_call);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.ALT_CONTENT_CALL_HIGHWAY_POLICE_NO_LOCATION),
+                ((TextView) confirm.findViewById(R.id.app_content)).getText().toString());
+        confirm.findViewById(R.id.app_confirm).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("tel:1968,9", shadowOf(app).getNextStartedActivity().getDataString());
+        assertTrue(waitFor(() -> server.posted("/api/sendReportPolice").size() > before, 5000));
+        assertEquals("撥打1968客服專線(Android)", server.posted("/api/sendReportPolice").get(before).get("jurisdiction"));
+    }
+}

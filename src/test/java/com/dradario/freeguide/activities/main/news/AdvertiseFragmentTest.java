@@ -1,0 +1,58 @@
+package com.dradario.freeguide.activities.main.news;
+
+import static com.dradario.freeguide.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.dradario.freeguide.AppTestSupport;
+import com.dradario.freeguide.R;
+import com.dradario.freeguide.activities.main.MainActivity;
+import com.dradario.freeguide.activities.main.MainActivityTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J15: the ad gallery under News, and a tapped ad's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class AdvertiseFragmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void close() {
+        MainActivityTest.closeMain();
+    }
+
+    @Test
+    public void theGalleryShowsTheServersAdsAndATapOpensTheDetail() {
+        AppTestSupport.server();
+        MainActivity main = MainActivityTest.startMain(app).get();
+        main.setCurrentTab(1);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.btn_advertise).performClick();
+        ShadowLooper.idleMainLooper();
+        GridView grid = main.findViewById(R.id.gvAdvertise);
+        assertTrue(waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2 && grid.getChildCount() > 0, 10000));
+
+        shadowOf(app).clearNextStartedActivities();
+        grid.getChildAt(0).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdvertiseDetailActivity.class.getName(), next.getComponent().getClassName());
+        AdvertiseDetailActivity detail = Robolectric.buildActivity(AdvertiseDetailActivity.class, next).setup().get();
+        assertEquals("連假行車安全", ((TextView) detail.findViewById(R.id.tv_tool_bar_title)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.img_ad).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_more).getVisibility());
+    }
+}
