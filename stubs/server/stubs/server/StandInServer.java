@@ -340,7 +340,8 @@ public final class StandInServer {
             case "getReservedItems": {
                 List<Object> list = new ArrayList<>();
                 for (Spot s : SERVICES)
-                    list.add(o("id", num(s.id, 0), "title", s.text + " 無障礙停車位", "service_id", num(s.id, 0)));
+                    list.add(o("id", num(s.id, 0), "title", s.text + " 無障礙停車位", "service_id", num(s.id, 0), "date", now(-3),
+                            "content", s.text + "設有無障礙停車位，請事先預約。", "picture", base + "/img/reserved_" + s.id + ".png", "link", base + "/page/service/" + s.id));
                 return o("status", true, "response", list);
             }
             case "sendLBSLisId":

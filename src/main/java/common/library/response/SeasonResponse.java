@@ -8,6 +8,12 @@ import java.util.ArrayList;
  */
 public class SeasonResponse {
 
+    private ArrayList<SeasonFlower> response;
+
+    public ArrayList<SeasonFlower> getResponse() {
+        return response;
+    }
+
     public static class SeasonFlower {
         private int id;
         private String title;

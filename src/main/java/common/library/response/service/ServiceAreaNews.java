@@ -14,6 +14,26 @@ public class ServiceAreaNews {
     private int is_read;
     private int sort;
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setStart_date(String start_date) {
+        this.start_date = start_date;
+    }
+
+    public void setEnd_date(String end_date) {
+        this.end_date = end_date;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
     public int getId() {
         return id;
     }

@@ -5,7 +5,10 @@ import android.content.pm.ProviderInfo;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.dradario.freeguide.helper.SpeechHelper;
+import com.dradario.freeguide.utils.liors.GpsService;
 import com.google.firebase.FirebaseApp;
+import com.karumi.dexter.Dexter;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
@@ -21,7 +24,7 @@ public class HostedApplication extends Freeway1968Application {
 
     @Override
     public void onCreate() {
-        forgetEarlierActivities();
+        startAsNewProcess();
         stubs.device.KeyStoreStandIn.install();
         FirebaseApp.initializeApp(this);
         try {
@@ -36,12 +39,19 @@ public class HostedApplication extends Freeway1968Application {
     /**
      * Each test starts the app as a new process, which has no activities; AppCompat's static list
      * still holds those of earlier tests in this JVM, and a change of night mode would recreate them.
+     * Static engines an earlier test left go too: Dexter's pending request (it would refuse every
+     * later one as still ongoing), the speech helper's and the LBS engine, bound to an earlier application.
      */
-    private static void forgetEarlierActivities() {
+    private static void startAsNewProcess() {
         try {
             Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
             delegates.setAccessible(true);
             ((Collection<?>) delegates.get(null)).clear();
+            for (Field f : new Field[]{Dexter.class.getDeclaredField("instance"), SpeechHelper.class.getDeclaredField("ins"),
+                    GpsService.class.getDeclaredField("instance")}) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

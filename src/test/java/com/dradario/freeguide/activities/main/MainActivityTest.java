@@ -10,11 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dradario.freeguide.AppTestSupport;
 import com.dradario.freeguide.R;
+import com.dradario.freeguide.activities.main.home.HomeFragment;
 import com.dradario.freeguide.activities.splash.SplashActivity;
 import com.dradario.freeguide.model.User;
 import com.dradario.freeguide.utils.SpecialLbsUtil;
@@ -151,6 +157,25 @@ public class MainActivityTest {
         } finally {
             server.setMaintenance(0);
         }
+    }
+
+    @Test
+    public void losingTheNetworkShowsTheBannerUntilItComesBack() {
+        MainActivity main = startMain();
+        View banner = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof HomeFragment) banner = f.getView().findViewById(R.id.txt_no_internet);
+        View shown = banner;
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(waitFor(() -> shown.getVisibility() == View.VISIBLE, 5000));
+        assertFalse(MainActivity.getInternetConnect());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(waitFor(() -> shown.getVisibility() == View.GONE, 5000));
+        assertTrue(MainActivity.getInternetConnect());
     }
 
     @Test

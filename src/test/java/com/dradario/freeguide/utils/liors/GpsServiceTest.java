@@ -40,12 +40,8 @@ public class GpsServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** A fresh process: the engine is created by the application that now runs. */
     @Before
-    public void freshProcess() throws Exception {
-        Field f = GpsService.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+    public void allowLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 

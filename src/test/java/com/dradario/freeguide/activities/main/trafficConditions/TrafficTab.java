@@ -50,12 +50,15 @@ public final class TrafficTab {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lays out a list filled from the server and returns its first shown view with that id. */
+    /** Lays out a list filled from the server until a view with that id shows, and returns the first such view. */
     public static View firstShown(RecyclerView list, int id) {
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return find(list, id);
+        View[] shown = new View[1];
+        AppTestSupport.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            return (shown[0] = find(list, id)) != null;
+        }, 15000);
+        return shown[0];
     }
 
     private static View find(View v, int id) {

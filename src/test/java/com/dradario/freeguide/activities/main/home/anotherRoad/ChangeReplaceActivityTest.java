@@ -36,7 +36,6 @@ public class ChangeReplaceActivityTest {
         MainActivity main = TrafficTab.open();
         TrafficTab.tap(TrafficConditionsFragment.getIns().getView().findViewById(R.id.tv_live_image));
         RecyclerView strip = main.findViewById(R.id.rv_road_list);
-        assertTrue(AppTestSupport.waitFor(() -> TrafficTab.firstShown(strip, R.id.iv_change_replace_r) != null, 15000));
         TrafficTab.tap(TrafficTab.firstShown(strip, R.id.iv_change_replace_r));
         TextView relief = ShadowDialog.getLatestDialog().findViewById(R.id.tv_replace_time);
         assertTrue(AppTestSupport.waitFor(() -> relief.getText().toString().startsWith("約"), 10000));

@@ -11,6 +11,9 @@ import com.dradario.freeguide.model.gis.Gis_Cms_Data;
 import com.dradario.freeguide.superClass.BaseActivity;
 
 import common.IntentExtraConstants;
+import common.library.response.CmsResponse;
+
+import java.util.List;
 
 /**
  * Shows the freeway message signs of a map marker, each with its message and a favourite heart.
@@ -30,8 +33,12 @@ public class GisCmsDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(v -> onBackPressed());
         binding.tvToolBarTitle.setText(R.string.cms_information);
-        Gis_Cms_Data cmsData = (Gis_Cms_Data) getIntent().getSerializableExtra(IntentExtraConstants.GIS_CUSTOM_OBJECT.getDes());
         binding.gisCmsRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.gisCmsRecycler.setAdapter(new CmsAdapter(this, cmsData.getObj()));
+        binding.gisCmsRecycler.setAdapter(new CmsAdapter(this, cmsItems()));
+    }
+
+    /** The marker's signs as CmsAdapter shows them. */
+    protected List<CmsResponse.CmsBean> cmsItems() {
+        return ((Gis_Cms_Data) getIntent().getSerializableExtra(IntentExtraConstants.GIS_CUSTOM_OBJECT.getDes())).getObj();
     }
 }
