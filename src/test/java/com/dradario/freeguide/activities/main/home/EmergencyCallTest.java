@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -13,8 +14,11 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.dradario.freeguide.AppTestSupport;
 import com.dradario.freeguide.R;
@@ -26,10 +30,12 @@ import com.dradario.freeguide.utils.liors.ChoicePopDialog;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -88,5 +94,25 @@ public class EmergencyCallTest {
         assertEquals("tel:1968,9", shadowOf(app).getNextStartedActivity().getDataString());
         assertTrue(waitFor(() -> server.posted("/api/sendReportPolice").size() > before, 5000));
         assertEquals("撥打1968客服專線(Android)", server.posted("/api/sendReportPolice").get(before).get("jurisdiction"));
+    }
+
+    @Test
+    public void aWrittenReportNeedsItsRoadAndIsPostedAsText() {
+        StandInServer server = AppTestSupport.server();
+        int before = server.posted("/api/sendReport").size();
+        tapped(R.id.btn_service_call);
+        ViewGroup choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_layout);
+        ((RadioButton) choices.getChildAt(1)).setChecked(true);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Activity report = Robolectric.buildActivity(TrafficReturnActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) report.findViewById(R.id.edit_description)).setText("路肩有落石");
+        report.findViewById(R.id.btn_send).performClick();
+        assertEquals(app.getString(R.string.please_select_your_route), ShadowToast.getTextOfLatestToast());
+        report.findViewById(R.id.lay_highWay).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        report.findViewById(R.id.btn_send).performClick();
+        assertTrue(waitFor(() -> server.posted("/api/sendReport").size() > before, 5000));
+        assertEquals("text", server.posted("/api/sendReport").get(before).get("send_type"));
+        assertEquals("路肩有落石", server.posted("/api/sendReport").get(before).get("narrative"));
     }
 }
