@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 
 import com.dradario.freeguide.AppTestSupport;
 import com.dradario.freeguide.R;
 import com.dradario.freeguide.activities.main.MainActivity;
 import com.dradario.freeguide.activities.main.home.favorite.FavoriteActivity;
 import com.dradario.freeguide.activities.main.trafficConditions.gisMap.GisMapFragment;
+import com.dradario.freeguide.activities.main.trafficConditions.liveImage.SelectRoadActivity;
 import com.dradario.freeguide.activities.main.trafficConditions.roadArea.RoadAreaFragment;
 import com.dradario.freeguide.activities.main.trafficConditions.roadIncList.RoadIncListFragment;
 import com.dradario.freeguide.activities.splash.PrivacyWebActivity;
@@ -22,8 +24,12 @@ import com.dradario.freeguide.model.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** J16: the traffic tab swaps its four pages and shows the toolbar icons each page has. */
+import java.util.concurrent.TimeUnit;
+
+/** J16: the traffic tab swaps its four pages, shows the toolbar icons each page has and switches ground and elevated road. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficConditionsFragmentTest {
 
@@ -69,5 +75,18 @@ public class TrafficConditionsFragmentTest {
         assertNotNull(TrafficTab.nextStarted(PrivacyWebActivity.class));
         AppTestSupport.waitFor(() -> false, 300);
         assertTrue(page(main) instanceof RoadAreaFragment);
+    }
+
+    @Test
+    public void bridgeChoiceSwitchesTheStripBetweenGroundAndElevated() {
+        TrafficTab.open();
+        TrafficTab.tap(tab(R.id.tv_live_image));
+        for (String[] choice : new String[][]{{"1", "N1H"}, {"0", "1"}}) {
+            TrafficTab.tap(tab(R.id.iv_bridge));
+            ViewGroup choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_layout);
+            ((RadioButton) choices.getChildAt(Integer.parseInt(choice[0]))).setChecked(true);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertEquals(choice[1], SelectRoadActivity.getId());
+        }
     }
 }

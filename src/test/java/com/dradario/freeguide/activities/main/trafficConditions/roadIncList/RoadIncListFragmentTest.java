@@ -21,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the incident list from the server; a row's map button opens the incident on the map page. */
+/** J21: the incident list from the server; a row's map button opens the incident on the map page, its camera button plays a camera near it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadIncListFragmentTest {
 
@@ -41,5 +43,20 @@ public class RoadIncListFragmentTest {
         assertEquals(event.getInc_location(), ((android.widget.TextView) map.findViewById(R.id.title)).getText().toString());
         String url = shadowOf((android.webkit.WebView) map.findViewById(R.id.wv)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppTestSupport.server().base() + "/app_map"));
+    }
+
+    @Test
+    public void incidentCameraPlaysNearIt() {
+        MainActivity main = TrafficTab.open();
+        TrafficTab.tap(TrafficConditionsFragment.getIns().getView().findViewById(R.id.tv_road_inc_list));
+        TrafficTab.tap(TrafficTab.firstShown(main.findViewById(R.id.inc_recyclerlist), R.id.ibtnCctv));
+        ActivityController<EventCctvActivity> camera = Robolectric.buildActivity(EventCctvActivity.class,
+                TrafficTab.nextStarted(EventCctvActivity.class)).setup();
+        android.view.View stream = camera.get().findViewById(R.id.mJpegView);
+        assertTrue(AppTestSupport.waitFor(() -> ReflectionHelpers.getField(stream, "frame") != null, 15000));
+        // the nearest camera of the incident's road within 2 km of it (國1 27-29K: the stand-in's 28.3K)
+        android.widget.TextView row = (android.widget.TextView) TrafficTab.firstShown(camera.get().findViewById(R.id.rvCctv), R.id.btn_text);
+        assertEquals("28.3公里", row.getText().toString());
+        camera.pause().stop().destroy();
     }
 }

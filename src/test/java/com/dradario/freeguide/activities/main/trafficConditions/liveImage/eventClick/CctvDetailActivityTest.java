@@ -1,6 +1,7 @@
 package com.dradario.freeguide.activities.main.trafficConditions.liveImage.eventClick;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import com.dradario.freeguide.activities.main.trafficConditions.TrafficCondition
 import com.dradario.freeguide.activities.main.trafficConditions.TrafficTab;
 
 import common.library.db.room.RoomDbManager;
+import common.library.response.CctvResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +37,11 @@ public class CctvDetailActivityTest {
 
         RoomDbManager favourites = new RoomDbManager();
         favourites.init(camera);
-        int before = favourites.getCctvGroup().length;
+        String id = ReflectionHelpers.<CctvResponse.FbCctv>getField(camera, "currentCctv").getUniqueid();
         TrafficTab.tap(camera.findViewById(R.id.tv_addFavorite));
-        assertEquals(before + 1, favourites.getCctvGroup().length);
+        assertNotNull(favourites.getFavoriteCctvByID(id));
         TrafficTab.tap(camera.findViewById(R.id.tv_addFavorite));
-        assertEquals(before, favourites.getCctvGroup().length);
+        assertNull(favourites.getFavoriteCctvByID(id));
         camera.finish();
     }
 }
