@@ -1,5 +1,8 @@
 package com.dradario.freeguide.activities.main.trafficConditions;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,9 +22,12 @@ import com.dradario.freeguide.model.User;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
 
+import common.library.db.room.RoomDbManager;
 import common.library.helper.DarkModeConfig;
+import common.library.response.CctvResponse;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The traffic tab as a user reaches it: the main screen started, privacy accepted, location allowed, tab 2 tapped. */
 public final class TrafficTab {
@@ -68,6 +74,20 @@ public final class TrafficTab {
             if (f != null) return f;
         }
         return null;
+    }
+
+    /** A camera screen: its stream shows the stand-in's frames, and its heart adds, then removes, that camera's favourite. */
+    public static void playsAndTogglesFavourite(Activity camera) {
+        View stream = camera.findViewById(R.id.mjpeg);
+        assertTrue(AppTestSupport.waitFor(() -> ReflectionHelpers.getField(stream, "frame") != null, 15000));
+        RoomDbManager favourites = new RoomDbManager();
+        favourites.init(camera);
+        String id = ReflectionHelpers.<CctvResponse.FbCctv>getField(camera, "currentCctv").getUniqueid();
+        tap(camera.findViewById(R.id.tv_addFavorite));
+        assertNotNull(favourites.getFavoriteCctvByID(id));
+        tap(camera.findViewById(R.id.tv_addFavorite));
+        assertNull(favourites.getFavoriteCctvByID(id));
+        camera.finish();
     }
 
     /** The next activity the app started of that class (null: drops all started so far). */

@@ -2,13 +2,11 @@ package com.dradario.freeguide.activities.main.trafficConditions.gisMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.dradario.freeguide.AppTestSupport;
@@ -24,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import common.IntentExtraConstants;
-import common.library.db.room.RoomDbManager;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J18: the map page is loaded, answered when ready, and a marker tapped on it opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,17 +106,7 @@ public class GisMapFragmentTest {
         JsonObject cam = first("getStaticFreeWayData?version=0&action=thb_cctv");
         page.onMarkerClicked("{\"type\":\"cctv\",\"obj\":[" + cam + "]}");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        CctvSDetailActivity camera = Robolectric.buildActivity(CctvSDetailActivity.class,
-                TrafficTab.nextStarted(CctvSDetailActivity.class)).setup().get();
-        View stream = camera.findViewById(R.id.mjpeg);
-        assertTrue(AppTestSupport.waitFor(() -> ReflectionHelpers.getField(stream, "frame") != null, 15000));
-
-        RoomDbManager favourites = new RoomDbManager();
-        favourites.init(camera);
-        TrafficTab.tap(camera.findViewById(R.id.tv_addFavorite));
-        assertNotNull(favourites.getFavoriteCctvByID(cam.get("cctvid").getAsString()));
-        TrafficTab.tap(camera.findViewById(R.id.tv_addFavorite));
-        assertNull(favourites.getFavoriteCctvByID(cam.get("cctvid").getAsString()));
-        camera.finish();
+        TrafficTab.playsAndTogglesFavourite(Robolectric.buildActivity(CctvSDetailActivity.class,
+                TrafficTab.nextStarted(CctvSDetailActivity.class)).setup().get());
     }
 }

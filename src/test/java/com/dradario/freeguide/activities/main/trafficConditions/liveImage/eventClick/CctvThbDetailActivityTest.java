@@ -1,24 +1,17 @@
 package com.dradario.freeguide.activities.main.trafficConditions.liveImage.eventClick;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.GridView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.dradario.freeguide.AppTestSupport;
 import com.dradario.freeguide.R;
 import com.dradario.freeguide.activities.main.MainActivity;
 import com.dradario.freeguide.activities.main.trafficConditions.TrafficConditionsFragment;
 import com.dradario.freeguide.activities.main.trafficConditions.TrafficTab;
 import com.dradario.freeguide.activities.main.trafficConditions.liveImage.SelectRoadActivity;
 
-import common.library.db.room.RoomDbManager;
-import common.library.response.CctvResponse;
 import common.spf.SPUtils;
 
 import java.util.Arrays;
@@ -52,18 +45,7 @@ public class CctvThbDetailActivityTest {
         ((GridView) roads.findViewById(R.id.gv_road)).performItemClick(null, road, road);
         TrafficTab.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         shadowOf(main).receiveResult(pick.intent, shadowOf(roads).getResultCode(), shadowOf(roads).getResultIntent());
-        CctvThbDetailActivity camera = Robolectric.buildActivity(CctvThbDetailActivity.class,
-                TrafficTab.nextStarted(CctvThbDetailActivity.class)).setup().get();
-        View stream = camera.findViewById(R.id.mjpeg);
-        assertTrue(AppTestSupport.waitFor(() -> ReflectionHelpers.getField(stream, "frame") != null, 15000));
-
-        RoomDbManager favourites = new RoomDbManager();
-        favourites.init(camera);
-        String id = ReflectionHelpers.<CctvResponse.FbCctv>getField(camera, "currentCctv").getUniqueid();
-        TrafficTab.tap(camera.findViewById(R.id.tv_addFavorite));
-        assertNotNull(favourites.getFavoriteCctvByID(id));
-        TrafficTab.tap(camera.findViewById(R.id.tv_addFavorite));
-        assertNull(favourites.getFavoriteCctvByID(id));
-        camera.finish();
+        TrafficTab.playsAndTogglesFavourite(Robolectric.buildActivity(CctvThbDetailActivity.class,
+                TrafficTab.nextStarted(CctvThbDetailActivity.class)).setup().get());
     }
 }
