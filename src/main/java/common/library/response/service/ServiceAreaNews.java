@@ -34,6 +34,10 @@ public class ServiceAreaNews {
         this.link = link;
     }
 
+    public void setIs_read(int is_read) {
+        this.is_read = is_read;
+    }
+
     public int getId() {
         return id;
     }

@@ -26,6 +26,7 @@ import common.library.response.service.ServiceAreaNews;
 import common.library.response.service.ServiceAreaResponse;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Two tabs over one list: the four-season scenery along the freeways, and the service-area news.
@@ -117,12 +118,13 @@ public class FourSeasonActivity extends BaseActivity {
                 ServiceAreaResponse response = new Gson().fromJson(responseString, ServiceAreaResponse.class);
                 if (response == null || response.getResponse() == null || response.getResponse().getNews() == null)
                     return;
-                ArrayList<Integer> read = showStoredNews();
+                ArrayList<Integer> read = readIds(newsAdapter.getNewsItems());
                 db.delete_rest_news();
                 for (ServiceAreaNews news : response.getResponse().getNews()) {
-                    db.insert_rest_news(news);
+                    // insert_rest_news copies the read flag, so a read item stays read.
                     if (read.contains(news.getId()))
-                        db.update_rest_news(news);
+                        news.setIs_read(1);
+                    db.insert_rest_news(news);
                 }
                 showStoredNews();
             }
@@ -133,10 +135,8 @@ public class FourSeasonActivity extends BaseActivity {
         });
     }
 
-    /** Shows the stored news and returns the ids of those read. */
-    private ArrayList<Integer> showStoredNews() {
+    private void showStoredNews() {
         ArrayList<ServiceAreaNews> list = new ArrayList<>();
-        ArrayList<Integer> read = new ArrayList<>();
         Cursor c = db.get_rest_News_list();
         while (c.moveToNext()) {
             ServiceAreaNews news = new ServiceAreaNews();
@@ -145,14 +145,20 @@ public class FourSeasonActivity extends BaseActivity {
             news.setLink(c.getString(c.getColumnIndexOrThrow("url")));
             news.setStart_date(c.getString(c.getColumnIndexOrThrow("start_time")));
             news.setEnd_date(c.getString(c.getColumnIndexOrThrow("end_time")));
+            news.setIs_read(c.getInt(c.getColumnIndexOrThrow("is_read")));
             list.add(news);
-            if (c.getInt(c.getColumnIndexOrThrow("is_read")) == 1)
-                read.add(news.getId());
         }
         c.close();
         newsAdapter.setNewsItems(list);
-        newsAdapter.setReadItems(read);
-        return read;
+        newsAdapter.setReadItems(readIds(list));
+    }
+
+    private static ArrayList<Integer> readIds(List<ServiceAreaNews> list) {
+        ArrayList<Integer> ids = new ArrayList<>();
+        for (ServiceAreaNews news : list)
+            if (news.getIs_read() == 1)
+                ids.add(news.getId());
+        return ids;
     }
 
     @Override

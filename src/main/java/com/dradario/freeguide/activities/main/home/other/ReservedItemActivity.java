@@ -1,6 +1,7 @@
 package com.dradario.freeguide.activities.main.home.other;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.dradario.freeguide.R;
@@ -40,16 +41,12 @@ public class ReservedItemActivity extends BaseActivity {
         binding.txtNewsDetailDate.setText(item.getDate());
         binding.txtNewsDetailContent.setText(item.getContent());
         binding.imgNewsDetailType.setVisibility(View.GONE);
-        if (isEmpty(item.getPicture()))
+        if (TextUtils.isEmpty(item.getPicture()))
             binding.imgNewsDetail.setVisibility(View.GONE);
         else
             Picasso.get().load(item.getPicture()).error(R.mipmap.img_sub).into(binding.imgNewsDetail);
-        binding.layoutNewsLink.setVisibility(isEmpty(item.getLink()) ? View.GONE : View.VISIBLE);
+        binding.layoutNewsLink.setVisibility(TextUtils.isEmpty(item.getLink()) ? View.GONE : View.VISIBLE);
         binding.layoutNewsLink.setOnClickListener(v -> openBroswer(item.getLink()));
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.isEmpty();
     }
 
     @Override
