@@ -86,8 +86,8 @@ final class StandInData {
 
     static {
         for (String s : new String[]{
-                "1|0|10010|國道1號|Freeway 1|N1|3|4",
-                "3|0|10030|國道3號|Freeway 3|N3|3|4",
+                "1|0|10010|國道1號|Freeway 1|1|3|4",
+                "3|0|10030|國道3號|Freeway 3|3|3|4",
                 "0|64|20640|台64線|Expressway 64|T64|1|2"})
             ROADS.add(new Road(s));
         for (String s : new String[]{

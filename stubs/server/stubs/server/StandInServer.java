@@ -202,9 +202,9 @@ public final class StandInServer {
                     if (s.road.fid.equals("0"))
                         thb.add(o("web_title", s.road.name, "roadid", s.road.id(), "web_content", msg, "cmsid", s.id,
                                 "datacollecttime", now(0), "longitude", "" + s.lng(), "latitude", "" + s.lat(),
-                                "authoritycode", "THB", "milepost", s.from / 1000f, "direction", isES(s.road, s.dir) ? "東" : "西", "status", "1"));
+                                "authoritycode", "THB", "milepost", s.from / 1000f, "direction", isES(s.road, s.dir) ? "東" : "西", "status", "0"));
                     else
-                        fb.add(o("area", "N", "cms_type", "CMS", "directionid", s.dir, "eq_comm_status", "1", "eq_hw_status", "1",
+                        fb.add(o("area", "N", "cms_type", "CMS", "directionid", s.dir, "eq_comm_status", "0", "eq_hw_status", "1",
                                 "eq_location", s.road.name + " " + s.from / 1000 + "K", "eqid", s.id, "expresswayid", s.road.eid,
                                 "freewayid", s.road.fid, "interchange", next == null ? "" : next.name, "latitude", "" + s.lat(),
                                 "longitude", "" + s.lng(), "message", msg, "milepost", s.from, "msg_mode", "1", "msg_pri", "1",

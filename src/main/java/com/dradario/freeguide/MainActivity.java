@@ -112,6 +112,7 @@ public class MainActivity extends SherlockActivity implements LocationListener,
 
 	public void initGCM()
 	{
+		new GetGcmTask().execute();
 	}
 
 	@Override

@@ -90,8 +90,22 @@ public class OldScreensTest {
     }
 
     @Test
-    public void j44_gcmCheckAgainstStandIn() {
-        assertEquals("abc123", JsonService.getJsonGcmVerified("abc123"));
+    public void j44_mainRegistersForPushAndTellsTheServer() throws Exception {
+        Application a = app();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // the push service hands the registration it was asked for to the app's service
+        waitFor(() -> shadowOf(a).peekNextStartedService() != null);
+        Intent registration = shadowOf(a).getNextStartedService();
+        while (!GCMIntentService.class.getName().equals(registration.getComponent().getClassName()))
+            registration = shadowOf(a).getNextStartedService();
+        Robolectric.buildService(GCMIntentService.class).create().get().onStart(registration, 1);
+        waitFor(() -> !com.google.android.gcm.GCMRegistrar.getRegistrationId(a).isEmpty());
+        String regId = com.google.android.gcm.GCMRegistrar.getRegistrationId(a);
+        // the next start sends that id to the server, which confirms it
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SharedPreferences pref = a.getSharedPreferences("app-data", 0);
+        waitFor(() -> pref.getBoolean("gcmVerified", false) && regId.equals(pref.getString("gcmId", "")));
+        assertTrue(server.posted("/sqlite/app/gcm/verify").stream().anyMatch(p -> regId.equals(p.get("regid"))));
     }
 
     @Test

@@ -31,8 +31,8 @@ public class JavaScriptInterface_cr {
 	}
 
 	/**
-	 * Marker filters are set before the map centre, in this order, each time the page reports the
-	 * map ready.
+	 * Marker filters are set before the map centre, then the detour line is asked for, in this order,
+	 * each time the page reports the map ready.
 	 */
 	@JavascriptInterface
 	public void onMapReady() {
@@ -41,6 +41,7 @@ public class JavaScriptInterface_cr {
 		ChangeReplaceActivity.getIns().setMarkerFilter();
 		ChangeReplaceActivity.getIns().setSingleMarkerFilter();
 		ChangeReplaceActivity.getIns().setReplaceRoadMapCenter();
+		ChangeReplaceActivity.getIns().setLine();
 	}
 
 	@JavascriptInterface

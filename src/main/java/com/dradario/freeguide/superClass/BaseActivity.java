@@ -590,9 +590,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 if (m.getId() == news_id) {
                                     responseListener.onFinish(new Gson().toJson(m));
                                     KLog.i("FCM","onFinish :"+new Gson().toJson(m));
-                                    break;
+                                    return;
                                 }
                             }
+                            // No item has the id: "null", as when the call fails.
+                            responseListener.onFinish("null");
                         }
 
                         @Override

@@ -12,6 +12,8 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.dradario.freeguide.AppTestSupport;
 import com.dradario.freeguide.activities.main.MainActivity;
 import com.dradario.freeguide.activities.main.news.NewsDetailActivity;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +78,12 @@ public class FirebaseMessagingServiceTest {
         Robolectric.buildActivity(MainActivity.class, intent).setup();
         assertTrue(AppTestSupport.waitFor(() -> startedActivity(NewsDetailActivity.class) != null, 15000));
         assertTrue(startedActivity(NewsDetailActivity.class).getStringExtra("item").contains("\"id\":2"));
+
+        // an item the server no longer has is said to be missing
+        push("action", "news", "title", "舊消息", "body", "已下架", "news_id", "99");
+        Robolectric.buildActivity(MainActivity.class, tap(posted("舊消息"))).setup();
+        assertTrue(AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MaterialDialog
+                && "無此最新消息資訊".equals(((MaterialDialog) d).getContentView().getText().toString())), 15000));
     }
 
     @Test

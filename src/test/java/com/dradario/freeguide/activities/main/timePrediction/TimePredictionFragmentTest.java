@@ -124,6 +124,8 @@ public class TimePredictionFragmentTest {
         assertEquals("1001", sent.getStartIId());
         assertEquals("1003", sent.getMidPointsArray().get(0).getId());
         assertEquals("1007", stored(sent.getId()).getEndIId());
+        // picked by keyword, its roads are ones the future tab predicts for
+        assertTrue(sent.isValidFutureTrip());
         RecyclerView listed = tab.findViewById(R.id.recycleview_time);
         ShadowLooper.idleMainLooper();
         assertTrue(listed.getAdapter().getItemCount() > 0);

@@ -50,7 +50,9 @@ public class ChangeReplaceActivityTest {
         page.onMapReady();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(wv).getLastLoadedUrl().startsWith("javascript:setMapCenter({\"lat\":24.93958"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("javascript:drawline_alter(2)", shadowOf(wv).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("javascript:setShoulder({\"marker\":true,\"id\":\"2\",\"clear\":false})", shadowOf(wv).getLastLoadedUrl());
         page.markerReady();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,11 +1,14 @@
 package com.dradario.freeguide.activities.main.trafficConditions.liveImage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +58,10 @@ public class LiveImageFragmentTest {
         // only the section's own sign of the server's four
         assertTrue(AppTestSupport.waitFor(() -> signList.getAdapter() != null && signList.getAdapter().getItemCount() > 0, 10000));
         assertEquals(1, signList.getAdapter().getItemCount());
+        // a working sign shows its own message
+        String message = ((TextView) TrafficTab.firstShown(signList, R.id.tv_desc)).getText().toString();
+        assertFalse(message.isEmpty());
+        assertNotEquals(signs.getString(R.string.cms_one), message);
 
         TrafficTab.tap(TrafficTab.firstShown(strip, R.id.iv_event_l));
         Activity event = Robolectric.buildActivity(EventDetailActivity.class, TrafficTab.nextStarted(EventDetailActivity.class)).setup().get();
