@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The rules J4's personal data form checks its fields with. */
+/** The rules the personal data form checks its fields with. */
 public class InputRegexMatchesTest {
 
     @Test

@@ -27,7 +27,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The older version's screens (J43-J52), each started the way its own code starts it, against the stand-in server. */
+/** The older version's screens, each started the way its own code starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensTest {
     static StandInServer server;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
-/** J38: the floating control started from the radio in the background, dragged, its buttons acting. */
+/** The floating control started from the radio in the background, dragged, its buttons acting. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowServicesTest {
 

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.StandInServer;
 
-/** J7-J10: what the main shell does once the connection is confirmed. */
+/** What the main shell does once the connection is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

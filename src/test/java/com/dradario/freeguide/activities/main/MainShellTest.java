@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J6: the main shell's five tabs and its back handling. */
+/** The main shell's five tabs and its back handling. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: the map's layer picker stores the chosen layers and sends them to the page. */
+/** The map's layer picker stores the chosen layers and sends them to the page. */
 @RunWith(RobolectricTestRunner.class)
 public class MapFilterTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** J4: after consent the user's name, phone and plate are checked and stored. */
+/** After consent the user's name, phone and plate are checked and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyDataActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J3: privacy consent, first run from the splash screen (mode 0) and from a gated feature (mode 2). */
+/** Privacy consent, first run from the splash screen (mode 0) and from a gated feature (mode 2). */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyWebActivityTest {
 

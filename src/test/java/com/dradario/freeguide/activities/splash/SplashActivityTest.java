@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J2: the launcher screen routes by the stored flags once its two seconds have passed. */
+/** The launcher screen routes by the stored flags once its two seconds have passed. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J36: each push action the messaging service handles, as Firebase's service host hands it over. */
+/** Each push action the messaging service handles, as Firebase's service host hands it over. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessagingServiceTest {
 

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.StandInServer;
 
-/** J37: driving past an LBS point on 國1 southbound, its incident is shown, spoken and marked read. */
+/** Driving past an LBS point on 國1 southbound, its incident is shown, spoken and marked read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rTW")
 public class GpsServiceTest {

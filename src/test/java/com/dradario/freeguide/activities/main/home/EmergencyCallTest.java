@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.StandInServer;
 
-/** J12: the 1968 service and police calls from the home buttons, logged to the server before dialling. */
+/** The 1968 service and police calls from the home buttons, logged to the server before dialling. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyCallTest {
 

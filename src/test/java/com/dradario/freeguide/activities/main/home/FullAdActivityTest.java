@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J14: a full-screen ad shows at launch until it has been seen. */
+/** A full-screen ad shows at launch until it has been seen. */
 @RunWith(RobolectricTestRunner.class)
 public class FullAdActivityTest {
 

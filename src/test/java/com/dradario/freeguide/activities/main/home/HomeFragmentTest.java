@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J11: the home dashboard. */
+/** The home dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

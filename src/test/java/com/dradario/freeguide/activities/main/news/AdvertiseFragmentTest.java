@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15: the ad gallery under News, and a tapped ad's detail. */
+/** The ad gallery under News, and a tapped ad's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertiseFragmentTest {
 

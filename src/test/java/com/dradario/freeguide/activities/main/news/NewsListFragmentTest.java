@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J13: the news list with its unread badge, the news detail and its full-size picture. */
+/** The news list with its unread badge, the news detail and its full-size picture. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListFragmentTest {
 

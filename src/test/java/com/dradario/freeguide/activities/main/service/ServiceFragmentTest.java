@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J28: the service-area tab, its list of rest stops from the server and a stop's detail. */
+/** The service-area tab, its list of rest stops from the server and a stop's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceFragmentTest {
 

@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.StandInServer;
 
-/** J25: trip plans on the trip tab, built from interchanges picked by keyword. */
+/** Trip plans on the trip tab, built from interchanges picked by keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class TimePredictionFragmentTest {
 

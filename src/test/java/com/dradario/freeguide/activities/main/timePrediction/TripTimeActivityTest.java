@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J27: travel time for a saved trip, opened as the trip tab opens it (extras mode and trip_data). */
+/** Travel time for a saved trip, opened as the trip tab opens it (extras mode and trip_data). */
 @RunWith(RobolectricTestRunner.class)
 public class TripTimeActivityTest {
 

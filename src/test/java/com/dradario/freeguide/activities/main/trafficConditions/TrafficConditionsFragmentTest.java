@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J16: the traffic tab swaps its four pages, shows the toolbar icons each page has and switches ground and elevated road. */
+/** The traffic tab swaps its four pages, shows the toolbar icons each page has and switches ground and elevated road. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficConditionsFragmentTest {
 

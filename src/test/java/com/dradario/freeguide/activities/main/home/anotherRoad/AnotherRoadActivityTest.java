@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J42: Home's alternative roads: the relief routes with their times, and one route's detail. */
+/** Home's alternative roads: the relief routes with their times, and one route's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AnotherRoadActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: a relief icon on the road strip, the alternative chosen, and that relief route shown on the map page. */
+/** A relief icon on the road strip, the alternative chosen, and that relief route shown on the map page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeReplaceActivityTest {
 

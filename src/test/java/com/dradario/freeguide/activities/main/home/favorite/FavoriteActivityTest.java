@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J30: favourites, here a rest stop hearted on the service tab and removed in delete mode. */
+/** Favourites, here a rest stop hearted on the service tab and removed in delete mode. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J40: the app and data version screen, reached from Home's settings hub. */
+/** The app and data version screen, reached from Home's settings hub. */
 @RunWith(RobolectricTestRunner.class)
 public class AppVersionActivityTest {
 

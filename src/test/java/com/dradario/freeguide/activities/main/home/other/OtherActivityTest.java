@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
-/** J41: the other-info hub (Home's 其他資訊) and its pages. */
+/** The other-info hub (Home's 其他資訊) and its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherActivityTest {
 

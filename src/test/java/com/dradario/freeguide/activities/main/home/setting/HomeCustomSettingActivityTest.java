@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
-/** J33: the custom home layout, reached from Home's settings hub; Home's grid follows it. */
+/** The custom home layout, reached from Home's settings hub; Home's grid follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCustomSettingActivityTest {
 

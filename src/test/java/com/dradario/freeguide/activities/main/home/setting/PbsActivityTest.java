@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** J34: the police radio screen, its station picked from the position, played through PbsPlayerUtil. */
+/** The police radio screen, its station picked from the position, played through PbsPlayerUtil. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PbsActivityTest.CityGeocoder.class)
 public class PbsActivityTest {

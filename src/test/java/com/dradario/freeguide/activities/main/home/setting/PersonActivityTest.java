@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J39 (personal settings hub, from Home) and the settings it opens: J31 dark mode, J32 home theme. */
+/** The personal settings hub, from Home, and the settings it opens: dark mode and home theme. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J5: the intro pages, on a start with the intro flag set and in review mode from the settings. */
+/** The intro pages, on a start with the intro flag set and in review mode from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachingActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J29: the parking page of the service tab, reached as "find car" reaches it. */
+/** The parking page of the service tab, reached as "find car" reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceParkFragmentTest {
 

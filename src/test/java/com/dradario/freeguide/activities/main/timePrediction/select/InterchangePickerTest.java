@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J26: the three interchange pickers, reached from a trip's end point on the trip edit screen. */
+/** The three interchange pickers, reached from a trip's end point on the trip edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InterchangePickerTest {
 

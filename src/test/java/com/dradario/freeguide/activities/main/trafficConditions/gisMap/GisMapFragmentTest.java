@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the map page is loaded, answered when ready, and a marker tapped on it opens its detail screen. */
+/** The map page is loaded, answered when ready, and a marker tapped on it opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GisMapFragmentTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19, J23: the live road strip lists the chosen road's sections from the server; a camera, sign or incident icon opens its details. */
+/** The live road strip lists the chosen road's sections from the server; a camera, sign or incident icon opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveImageFragmentTest {
 

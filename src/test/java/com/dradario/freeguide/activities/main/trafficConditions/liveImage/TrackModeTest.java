@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** J20: in track mode GPS fixes are matched to the milepost the car is on and the road ahead is spoken. */
+/** In track mode GPS fixes are matched to the milepost the car is on and the road ahead is spoken. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackModeTest {
 

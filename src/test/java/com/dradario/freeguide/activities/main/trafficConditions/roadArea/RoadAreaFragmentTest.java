@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: the road-area page loads, keeps its own links, and a map link on it opens Chrome after asking. */
+/** The road-area page loads, keeps its own links, and a map link on it opens Chrome after asking. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadAreaFragmentTest {
 

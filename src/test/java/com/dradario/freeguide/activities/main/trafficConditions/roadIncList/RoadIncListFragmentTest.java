@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the incident list from the server; a row's map button opens the incident on the map page, its camera button plays a camera near it. */
+/** The incident list from the server; a row's map button opens the incident on the map page, its camera button plays a camera near it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadIncListFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J23: a provincial road chosen in the road picker opens its camera screen, which plays the stand-in's stream and its heart adds the camera to the favourites and removes it. */
+/** A provincial road chosen in the road picker opens its camera screen, which plays the stand-in's stream and its heart adds the camera to the favourites and removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CctvThbDetailActivityTest {
 
