@@ -143,8 +143,8 @@ open class DialogUtil(ctx: Context) {
             .content(R.string.dialog_permission_setting_msg)
             .autoDismiss(true)
             .canceledOnTouchOutside(false)
-            .positiveText(R.string.custom_item_dialog_positive)
-            .negativeText(R.string.custom_item_dialog_negative)
+            .positiveText(R.string.permission_denied_to_settings_alert_pos)
+            .negativeText(R.string.cancel)
             .positiveColorRes(R.color.sure_color)
             .negativeColorRes(R.color.sure_color)
             .onPositive { dialog: MaterialDialog, _: DialogAction ->

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.dradario.freeguide.R;
 import com.dradario.freeguide.model.User;
 
 import common.library.helper.DarkModeConfig;
@@ -36,6 +37,7 @@ public class Freeway1968ApplicationTest {
         app = startWith(AppCompatDelegate.MODE_NIGHT_NO, "zh_tw");
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertEquals(Locale.TRADITIONAL_CHINESE, app.getResources().getConfiguration().locale);
+        assertEquals("國道1號", app.getString(R.string.TEXT_FREEWAY_1));
     }
 
     @Test

@@ -43,7 +43,7 @@ import stubs.server.StandInServer;
 
 /** J35: the custom push screen, its subscriptions stored and sent to the server, and its detail screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-rTW", shadows = CustomPushActivityTest.Topics.class,
+@Config(shadows = CustomPushActivityTest.Topics.class,
         instrumentedPackages = "com.google.firebase.messaging")
 public class CustomPushActivityTest {
 
@@ -127,6 +127,8 @@ public class CustomPushActivityTest {
         activity.findViewById(R.id.item_jam).performClick();
         assertTrue(user.isMain_subscribe_road());
         assertTrue(user.isSubscribe_road_jam());
+        activity.findViewById(R.id.item_jam).performClick();
+        assertFalse(user.isSubscribe_road_jam());
 
         int sent = posted("/api/registerLBSMobileNewsSet").size();
         activity.findViewById(R.id.switch_news_push).performClick();
