@@ -30,14 +30,15 @@ public class Freeway1968ApplicationTest {
 
     @Test
     public void storedNightModeAndLanguageAreApplied() {
-        Freeway1968Application app = startWith(AppCompatDelegate.MODE_NIGHT_YES, "en");
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertEquals(Locale.ENGLISH.getLanguage(), app.getResources().getConfiguration().locale.getLanguage());
-
-        app = startWith(AppCompatDelegate.MODE_NIGHT_NO, "zh_tw");
+        Freeway1968Application app = startWith(AppCompatDelegate.MODE_NIGHT_NO, "zh_tw");
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertEquals(Locale.TRADITIONAL_CHINESE, app.getResources().getConfiguration().locale);
         assertEquals("國道1號", app.getString(R.string.TEXT_FREEWAY_1));
+
+        // English last: the applied language is the JVM's default locale, which the next test keeps.
+        app = startWith(AppCompatDelegate.MODE_NIGHT_YES, "en");
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(Locale.ENGLISH.getLanguage(), app.getResources().getConfiguration().locale.getLanguage());
     }
 
     @Test
