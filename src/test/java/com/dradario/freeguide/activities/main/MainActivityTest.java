@@ -186,10 +186,11 @@ public class MainActivityTest {
         startMain();
         List<String> shown = new ArrayList<>();
         assertTrue(waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d instanceof MaterialDialog && d.isShowing()) {
-                shown.add(((MaterialDialog) d).getContentView().getText().toString());
-                d.dismiss();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof MaterialDialog && d.isShowing()) {
+                    shown.add(((MaterialDialog) d).getContentView().getText().toString());
+                    d.dismiss();
+                }
             }
             return room.broadCastIdDao().getAll().length > 0; // saved as it is shown
         }, 15000));
