@@ -475,7 +475,7 @@ public final class StandInServer {
         return best;
     }
 
-    /** Speeds per section between interchanges, or per kilometre (breakupby=km), both directions. */
+    /** Speeds per section between interchanges (mileposts in metres), or per kilometre (breakupby=km, mileposts in km), both directions. */
     private Object sectionTraffic(Road only, String breakup, int from, int to, int hour) {
         List<Object> list = new ArrayList<>();
         for (Road r : ROADS) {
@@ -491,7 +491,7 @@ public final class StandInServer {
                         for (int m = a.mile; m < b.mile; m += 1000) {
                             int v = speed(r, dir, m, hour);
                             list.add(o("directionid", dir, "freewayid", r.fid, "expresswayid", r.eid, "from_location", s.name, "end_location", e.name,
-                                    "unit_from_milepost", es ? m : m + 1000, "unit_end_milepost", es ? m + 1000 : m, "unit_average_speed", v,
+                                    "unit_from_milepost", es ? m / 1000 : m / 1000 + 1, "unit_end_milepost", es ? m / 1000 + 1 : m / 1000, "unit_average_speed", v,
                                     "section_average_speed", v, "display_start_mile", m / 1000, "display_end_mile", m / 1000 + 1));
                         }
                     } else {

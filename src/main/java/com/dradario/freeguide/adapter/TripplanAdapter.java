@@ -152,11 +152,11 @@ public class TripplanAdapter extends RecyclerView.Adapter<TripplanAdapter.ViewHo
         Picasso.get().load(Road.getWayIcon("" + tripplan.getStartFreewayId())).into(holder.freewayStartIcon);
         Picasso.get().load(Road.getWayIcon("" + tripplan.getEndFreewayId())).into(holder.freewayEndIcon);
 
-        // getMidPointsArray must not return null. When the count is zero the text is not reset, so
-        // a recycled row can keep a count from an earlier plan.
         int midCount = tripplan.getMidPointsArray().size();
         if (midCount != 0) {
             holder.tvMidCount.setText(midCount + "站");
+        } else {
+            holder.tvMidCount.setText("");
         }
 
 

@@ -99,10 +99,11 @@ public class TripplanDeleteAdapter extends RecyclerView.Adapter<TripplanDeleteAd
             holder.txtSubscribeName.setVisibility(View.VISIBLE);
         }
 
-        // A zero count leaves the text from the previous use of the recycled row.
         int midCount = tripplan.getMidPointsArray().size();
         if (midCount != 0) {
             holder.tvMidCount.setText(midCount + "站");
+        } else {
+            holder.tvMidCount.setText("");
         }
 
 

@@ -19,7 +19,7 @@ object PbsManager {
     private val kss = arrayOf("高雄市", "屏東縣", "屏东县")
     private val els = arrayOf("宜蘭縣", "宜兰县")
     private val hls = arrayOf("花蓮縣", "花莲县")
-    private val tts = arrayOf("台東縣", "台东县")
+    private val tts = arrayOf("台東縣", "臺東縣", "台东县")
     private val scs = arrayOf("新竹縣", "新竹县", "新竹市")
     private val tns = arrayOf("台南市", "臺南市", "雲林縣", "云林县", "嘉義縣", "嘉义县", "嘉義市", "嘉义市")
 

@@ -115,6 +115,23 @@ public class TimePredictionFragmentTest {
         return null;
     }
 
+    /** Binds the trip list's row for a trip to the holder given (a recycled row), or to a new one. */
+    private RecyclerView.ViewHolder listedRow(RecyclerView.ViewHolder holder, int id) {
+        RecyclerView listed = tab.findViewById(R.id.recycleview_time);
+        TripplanAdapter plans = (TripplanAdapter) listed.getAdapter();
+        int row = 0;
+        while (plans.getTripplans().get(row).getId() != id) {
+            row++;
+        }
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter) plans;
+        if (holder == null) {
+            holder = rows.createViewHolder(listed, 0);
+        }
+        rows.bindViewHolder(holder, row);
+        return holder;
+    }
+
     @Test
     public void aTripFromStartMidAndEndIsSavedListedAndOpened() {
         pick(R.id.costLay_start, "基隆");
@@ -130,6 +147,17 @@ public class TimePredictionFragmentTest {
         ShadowLooper.idleMainLooper();
         assertTrue(listed.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, tab.findViewById(R.id.txt_plz_add_trip).getVisibility());
+        // a recycled row that showed a via count shows none for a trip without via
+        RecyclerView.ViewHolder row = listedRow(null, sent.getId());
+        TextView via = row.itemView.findViewById(R.id.tv_midCount);
+        assertEquals("1站", via.getText().toString());
+        for (Tripplan t : ((TripplanAdapter) listed.getAdapter()).getTripplans()) {
+            if (t.getId() == sent.getId()) {
+                t.setMidPointsArray(new java.util.ArrayList<>());
+            }
+        }
+        listedRow(row, sent.getId());
+        assertEquals("", via.getText().toString());
     }
 
     @Test
@@ -165,17 +193,7 @@ public class TimePredictionFragmentTest {
         int id = send().getId();
         int posted = server.posted("/api/registerLBSTripPlanning").size();
 
-        RecyclerView listed = tab.findViewById(R.id.recycleview_time);
-        TripplanAdapter plans = (TripplanAdapter) listed.getAdapter();
-        int row = 0;
-        while (plans.getTripplans().get(row).getId() != id) {
-            row++;
-        }
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter) plans;
-        RecyclerView.ViewHolder holder = rows.createViewHolder(listed, 0);
-        rows.bindViewHolder(holder, row);
-        tap(holder.itemView, R.id.btn_edit);
+        tap(listedRow(null, id).itemView, R.id.btn_edit);
         IntentForResult edit = shadowOf(main).getNextStartedActivityForResult();
         EditActivity editor = Robolectric.buildActivity(EditActivity.class, edit.intent).setup().get();
         View form = editor.getWindow().getDecorView();

@@ -151,6 +151,7 @@ public class PbsActivityTest {
         open("臺北市");
         assertEquals("臺中分臺", PbsManager.INSTANCE.getUserLocation("彰化县").getStationName());
         assertEquals("新竹分臺", PbsManager.INSTANCE.getUserLocation("新竹市").getStationName());
+        assertEquals("臺東分臺", PbsManager.INSTANCE.getUserLocation("臺東縣").getStationName());
         assertEquals("全國治安交通網", PbsManager.INSTANCE.getUserLocation("").getStationName());
     }
 

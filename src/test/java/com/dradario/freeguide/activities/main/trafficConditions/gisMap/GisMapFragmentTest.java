@@ -94,7 +94,7 @@ public class GisMapFragmentTest {
         Intent road = TrafficTab.nextStarted(GisRoadDetailActivity.class);
         assertEquals("normal", road.getStringExtra(IntentExtraConstants.GIS_MODE.getDes()));
         Robolectric.buildActivity(GisRoadDetailActivity.class, road).setup();
-        page.onRoadClicked("{\"freewayid\":\"1\",\"directionid\":\"1\",\"expresswayid\":\"0\",\"unit_from_milepost\":100000,\"unit_end_milepost\":101000,\"speed\":\"90\"}");
+        page.onRoadClicked("{\"freewayid\":\"1\",\"directionid\":\"1\",\"expresswayid\":\"0\",\"unit_from_milepost\":100,\"unit_end_milepost\":101,\"speed\":\"90\"}");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Robolectric.buildActivity(GisOnekmRoadDetailActivity.class, TrafficTab.nextStarted(GisOnekmRoadDetailActivity.class)).setup();
     }

@@ -34,7 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** In track mode GPS fixes are matched to the milepost the car is on and the road ahead is spoken. */
+/**
+ * In track mode on the 1 km strip GPS fixes are matched to the milepost the car is on and the road
+ * ahead is spoken.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrackModeTest {
 
@@ -46,11 +49,13 @@ public class TrackModeTest {
     }
 
     @Test
-    public void fixesMatchMilepostsAndAreSpoken() {
+    public void fixesMatchMilepostsAndTheKilometresAheadAreSpoken() {
         ShadowTextToSpeech.addLanguageAvailability(Locale.TAIWAN);
         MainActivity main = TrafficTab.open();
         User.getsInstance(main).setLiveImageSetting("語音", true);
         TrafficTab.tap(TrafficConditionsFragment.getIns().getView().findViewById(R.id.tv_live_image));
+        AppTestSupport.waitFor(() -> false, 1000);
+        TrafficTab.tap(TrafficConditionsFragment.getIns().getView().findViewById(R.id.iv_1km));
         AppTestSupport.waitFor(() -> false, 1000);
         TrafficTab.tap(TrafficConditionsFragment.getIns().getView().findViewById(R.id.iv_track));
         // Robolectric keeps a LocationManager per context; SmartLocation asks the activity's.
@@ -59,7 +64,7 @@ public class TrackModeTest {
         for (Km100Response.Km100DataBean b : SqlOpenHelper.getInstance(main).get_static_km_data_arraylist())
             if (b.getFreewayid().equals(SelectRoadActivity.getId())) road.add(b);
         EventBus.getDefault().register(this);
-        for (int i = 5; i < 8; i++) {
+        for (int i = 24; i < 27; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(Double.parseDouble(road.get(i).getLatitude()));
             fix.setLongitude(Double.parseDouble(road.get(i).getLongitude()));
@@ -71,10 +76,13 @@ public class TrackModeTest {
         EventBus.getDefault().unregister(this);
         assertTrue(TrafficConditionsFragment.isTrackMode());
         TrafficConditionsFragment.setTrackMode(0); // static: later tests start outside track mode
-        assertEquals(String.valueOf(road.get(7).getMilepost()), matched.get(matched.size() - 1));
+        assertEquals(String.valueOf(road.get(26).getMilepost()), matched.get(matched.size() - 1));
         // The engine reports itself ready, as a device's does once bound.
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        // on the 1 km strip the stretches ahead are read in kilometres (an incident slows 27-29 km)
+        assertTrue(shadowOf(tts).getSpokenTextList().toString(),
+                shadowOf(tts).getSpokenTextList().stream().anyMatch(t -> t.contains("前方，27至28公里，壅塞")));
         assertTrue(shadowOf(tts).getLastSpokenText(), shadowOf(tts).getLastSpokenText().startsWith("現在位置"));
     }
 }
