@@ -203,8 +203,7 @@ public class OldScreensTest {
         waitFor(() -> actv.getAdapter().getCount() == 2); // 汐止, 汐止系統
         actv.showDropDown(); // what the filter does when the window has focus, which it has not here
         shadowOf(getMainLooper()).idle();
-        actv.setListSelection(0);
-        actv.performCompletion();
+        actv.onCommitCompletion(new android.view.inputmethod.CompletionInfo(0, 0, null)); // picks the first row
         assertEquals("汐止", actv.getText().toString());
         sec.getSupportActionBar().getCustomView().findViewById(R.id.btadd).performClick();
         assertEquals("1002", shadowOf(sec).getResultIntent().getStringExtra("location_id"));

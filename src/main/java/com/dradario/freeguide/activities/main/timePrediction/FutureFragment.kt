@@ -958,8 +958,8 @@ class FutureFragment : BaseFragment(), FutureView {
     private fun setDriveTime(entries: ArrayList<BarEntry>, pre_half_hour: Int, pre_one_hour: Int, zero_hour: Int, half_hour: Int, one_hour: Int, onefifty_hour: Int,two_hour: Int) {
         //x軸為時間，y軸為分鐘
 
-        entries.add(BarEntry(12f, convertSecToMm(pre_half_hour))) //-0.5 hour
-        entries.add(BarEntry(10f, convertSecToMm(pre_one_hour))) //-1 hour
+        entries.add(BarEntry(12f, convertSecToMm(pre_one_hour))) //-1 hour
+        entries.add(BarEntry(10f, convertSecToMm(pre_half_hour))) //-0.5 hour
         entries.add(BarEntry(8f, convertSecToMm(zero_hour))) //select time
         entries.add(BarEntry(6f, convertSecToMm(half_hour))) //+0.5 hour
         entries.add(BarEntry(4f, convertSecToMm(one_hour))) //+1 hour

@@ -9,10 +9,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.util.Base64;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -37,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.StandInServer;
@@ -97,7 +105,7 @@ public class EmergencyCallTest {
     }
 
     @Test
-    public void aWrittenReportNeedsItsRoadAndIsPostedAsText() {
+    public void aWrittenReportNeedsItsRoadAndIsPostedAsText() throws Exception {
         StandInServer server = AppTestSupport.server();
         int before = server.posted("/api/sendReport").size();
         tapped(R.id.btn_service_call);
@@ -110,9 +118,19 @@ public class EmergencyCallTest {
         assertEquals(app.getString(R.string.please_select_your_route), ShadowToast.getTextOfLatestToast());
         report.findViewById(R.id.lay_highWay).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        // a photo from the device's pictures shows under its row and goes with the report
+        Uri photo = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        report.findViewById(R.id.photo_area).performClick();
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.photo_area_img).getVisibility());
         report.findViewById(R.id.btn_send).performClick();
         assertTrue(waitFor(() -> server.posted("/api/sendReport").size() > before, 5000));
         assertEquals("text", server.posted("/api/sendReport").get(before).get("send_type"));
         assertEquals("路肩有落石", server.posted("/api/sendReport").get(before).get("narrative"));
+        byte[] sent = Base64.decode(server.posted("/api/sendReport").get(before).get("photo"), Base64.DEFAULT);
+        assertEquals(40, BitmapFactory.decodeByteArray(sent, 0, sent.length).getWidth());
     }
 }

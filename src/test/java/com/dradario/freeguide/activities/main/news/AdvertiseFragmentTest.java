@@ -2,13 +2,16 @@ package com.dradario.freeguide.activities.main.news;
 
 import static com.dradario.freeguide.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dradario.freeguide.AppTestSupport;
@@ -22,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The ad gallery under News, and a tapped ad's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +50,20 @@ public class AdvertiseFragmentTest {
         ShadowLooper.idleMainLooper();
         GridView grid = main.findViewById(R.id.gvAdvertise);
         assertTrue(waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2 && grid.getChildCount() > 0, 10000));
+
+        // a long press on a loaded picture offers Download (saved to the pictures) and Share (the chooser with it)
+        ImageView picture = grid.getChildAt(0).findViewById(R.id.img_ad);
+        assertTrue(waitFor(() -> picture.getDrawable() instanceof BitmapDrawable, 10000));
+        picture.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_download).performClick();
+        assertEquals(app.getString(R.string.image_saved), ShadowToast.getTextOfLatestToast());
+        shadowOf(app).clearNextStartedActivities();
+        picture.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_share).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         shadowOf(app).clearNextStartedActivities();
         grid.getChildAt(0).performClick();

@@ -18,6 +18,7 @@ import com.dradario.freeguide.AppTestSupport;
 import com.dradario.freeguide.R;
 import com.dradario.freeguide.event.GpsUpdate;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 
@@ -98,12 +99,18 @@ public class TripTimeActivityTest {
     public void futureShowsTheChartForTheChosenDeparture() {
         Tripplan trip = keelungToHsinchu();
         trip.setStartDate(LocalDate.now().plusDays(1).toString());
-        trip.setStartTime("08:00:00");
+        trip.setStartTime("17:30:00");
         TripTimeActivity screen = open(1, trip);
         HorizontalBarChart chart = screen.findViewById(R.id.chart);
         assertTrue(waitFor(() -> chart.getData() != null
                 && screen.findViewById(R.id.layout_content).getVisibility() == View.VISIBLE, 8000));
-        assertTrue(chart.getData().getDataSets().get(0).getEntryCount() > 0);
+        IBarDataSet bars = chart.getData().getDataSets().get(0);
+        assertEquals(7, bars.getEntryCount());
+        // x=12 is labelled one hour before (16:30, ahead of the southbound rush), x=10 half an hour before (17:00)
+        assertEquals("16 : 30", chart.getXAxis().getValueFormatter().getFormattedValue(12f, null));
+        assertEquals(12f, bars.getEntryForIndex(0).getX(), 0f);
+        assertEquals(10f, bars.getEntryForIndex(1).getX(), 0f);
+        assertTrue(bars.getEntryForIndex(0).getY() < bars.getEntryForIndex(1).getY());
         assertEquals("95.0", text(screen, R.id.drive_mile));
     }
 
