@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.StandInServer;
@@ -128,9 +129,10 @@ public class EmergencyCallTest {
         assertEquals(View.VISIBLE, report.findViewById(R.id.photo_area_img).getVisibility());
         report.findViewById(R.id.btn_send).performClick();
         assertTrue(waitFor(() -> server.posted("/api/sendReport").size() > before, 5000));
-        assertEquals("text", server.posted("/api/sendReport").get(before).get("send_type"));
-        assertEquals("路肩有落石", server.posted("/api/sendReport").get(before).get("narrative"));
-        byte[] sent = Base64.decode(server.posted("/api/sendReport").get(before).get("photo"), Base64.DEFAULT);
+        Map<String, String> posted = server.posted("/api/sendReport").get(before);
+        assertEquals("text", posted.get("send_type"));
+        assertEquals("路肩有落石", posted.get("narrative"));
+        byte[] sent = Base64.decode(posted.get("photo"), Base64.DEFAULT);
         assertEquals(40, BitmapFactory.decodeByteArray(sent, 0, sent.length).getWidth());
     }
 }
