@@ -75,6 +75,7 @@ public class MainActivity extends SherlockActivity implements LocationListener,
 
 	TelephonyManager mTmgr;
 	PhoneCallListener mPmgr;
+	private GetMessageTask mMessageTask;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -138,9 +139,10 @@ public class MainActivity extends SherlockActivity implements LocationListener,
 		else
 			openLocDialog();
 
-		new GetMessageTask().execute();
-		// The call-state listener is registered here and removed in onPause, so the return-to-app
-		// behaviour only applies while this screen is in front.
+		mMessageTask = new GetMessageTask();
+		mMessageTask.execute();
+		// The call-state listener is registered here and removed in onDestroy, so the
+		// return-to-app behaviour still applies while the dialer is in front.
 		mTmgr.listen(mPmgr, PhoneStateListener.LISTEN_CALL_STATE);
 	}
 
@@ -155,12 +157,14 @@ public class MainActivity extends SherlockActivity implements LocationListener,
 			mLms.removeUpdate(this);
 			System.out.println("onPause()---removeUpdates()");
 		}
-		mTmgr.listen(mPmgr, PhoneStateListener.LISTEN_NONE);
 	}
 
 	@Override
 	protected void onDestroy()
 	{
+		mTmgr.listen(mPmgr, PhoneStateListener.LISTEN_NONE);
+		if (mMessageTask != null)
+			mMessageTask.Dialog.dismiss();
 		super.onDestroy();
 	}
 
