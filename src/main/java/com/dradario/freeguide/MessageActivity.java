@@ -52,6 +52,7 @@ public class MessageActivity extends SherlockActivity implements
 
 	ListView mLvMessages;
 	CustomMenu mMenu = null;
+	private GetJsonTask mTask = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -61,7 +62,8 @@ public class MessageActivity extends SherlockActivity implements
 		setContentView(R.layout.activity_message);
 		initWidget();
 		setActionBar();
-		new GetJsonTask().execute();
+		mTask = new GetJsonTask();
+		mTask.execute();
 	}
 
 	@Override
@@ -79,6 +81,13 @@ public class MessageActivity extends SherlockActivity implements
 	@Override
 	public void onDestroy()
 	{
+		if (mTask != null)
+		{
+			mTask.cancel(false);
+			if (mTask.Dialog.isShowing())
+				mTask.Dialog.dismiss();
+			mTask = null;
+		}
 		super.onDestroy();
 	}
 
