@@ -45,6 +45,8 @@ public class MessageDetailActivity extends SherlockActivity implements SimpleAda
 	TextView  mMsgTitle;
 	TextView  mMsgDesc;
 	TextView  mMsgDate;
+
+	private GetJsonTask mTask = null;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -69,11 +71,15 @@ public class MessageDetailActivity extends SherlockActivity implements SimpleAda
 		super.onResume();
 		// A fresh task runs on every resume, and initJSON appends to mItems without clearing it,
 		// so after a return to this screen updateDetail still shows the first message fetched.
-		new GetJsonTask().execute();
+		mTask = new GetJsonTask();
+		mTask.execute();
 	}
 
 	@Override
 	public void onDestroy() {
+		if (mTask != null) {
+			mTask.Dialog.dismiss();
+		}
 		super.onDestroy();
 	}
 
