@@ -274,7 +274,7 @@ public class NavigationActivity extends SherlockActivity implements CustomMenu.O
 	public Incident getAreaInfo()
 	{
 		Incident incTurn = null;
-		if(mRoutes != null)
+		if(mRoutes != null && mRoutes.size() > 1)
 		{
 			// Index 1 is taken as the next interchange after the current one, so mRoutes needs at
 			// least two items here.
@@ -306,7 +306,7 @@ public class NavigationActivity extends SherlockActivity implements CustomMenu.O
 	{
 		Incident incTurn = null;
 		//get the turn information, can route by its mRoutes
-		if(mRoutes != null)
+		if(mRoutes != null && mRoutes.size() > 1)
 		{
 			String nxInterName = mRoutes.get(1).fromLocation;
 			ArrayList<Intersection> inters = mDa.getInterByMile(this, mRoutes.get(1).freewayId, Integer.parseInt(mRoutes.get(1).fmileAge));
@@ -545,7 +545,7 @@ public class NavigationActivity extends SherlockActivity implements CustomMenu.O
 			mMockIndex++;
 	}
 	
-	public void updateSection()
+	public synchronized void updateSection()
 	{
 		// Fewer than three spots cannot be grouped into a pair, so the current section is left as
 		// it is until the queue fills.
@@ -617,15 +617,14 @@ public class NavigationActivity extends SherlockActivity implements CustomMenu.O
 					}
 				}
 			}
-			// mPreSec keeps the previous section so updateRoute and updateIncident act only when
-			// location_id changes, not every cycle.
-			mPreSec = mNowSec;
+			// mPreSec is set by the refresh loop to the section it last handled, so updateRoute
+			// and updateIncident act only when location_id changes, not every cycle.
 			mNowSec = rsec;
 		}
 		
 	}
 	
-	public void addSpotQueue(FreeSpot spot)
+	public synchronized void addSpotQueue(FreeSpot spot)
 	{
 		// New spots go to the head, so index 0 is always the newest, and the tail is trimmed to
 		// keep at most MAX_QUEUE_SIZE (20) entries.
@@ -800,10 +799,12 @@ public class NavigationActivity extends SherlockActivity implements CustomMenu.O
 				// before touching the UI.
 				if(isCancelled()) break;
 				System.out.println("RefreshUI()");
+				Section handledSec = mNowSec;
 				updateRoute();
 				// The result is unused here, since updateIncident calls getIncTurn again.
 				getIncTurn();
 				updateIncident();
+				mPreSec = handledSec;
 				updateSecNav();
 				publishProgress(0);
 			}
