@@ -137,9 +137,10 @@ public class RouteAddGpsActivity extends SherlockActivity implements  SimpleAdap
 		// figure shown on the tab (2, 5 or 10), not metres despite the array name.
 		ArrayList<Intersection> tmp = fn.getIntersOfRange(this, mLatitude , mLongitude, mZonesMeters[zoneType]);
 		if(tmp==null){
-			// On null the old adapter and click listener stay in place; the listener now reads a
-			// null mInters and throws if a row is clicked.
+			// On null the old rows are cleared so the click listener has no row to read from a
+			// null mInters.
 			mInters=null;
+			mLvInters.setAdapter(null);
 		}else{
 			mInters = tmp;
 			List<Map<String, Intersection>> listValue = new ArrayList<Map<String, Intersection>>();    
@@ -265,6 +266,7 @@ public class RouteAddGpsActivity extends SherlockActivity implements  SimpleAdap
         });
 		// remove default icon
 	    actionBar.setCustomView(listNavLayout, new ActionBar.LayoutParams(Gravity.RIGHT));
+	    actionBar.setDisplayShowCustomEnabled(true);
 	    actionBar.setDisplayHomeAsUpEnabled(false);
 	    actionBar.setDisplayShowTitleEnabled(false);
 	    actionBar.setDisplayShowHomeEnabled(false);
