@@ -60,6 +60,8 @@ public class RouteResultActivity extends SherlockActivity{
 	LinkedList<RouteItem> mItems;
 	
 	private FreeNavigate mLms;
+
+	private GetJsonTask mTask = null;
 	
 	String mMethod,mFromWay,mFromId,mFromName,mEndWay,mEndId,mEndName;
 	
@@ -104,7 +106,8 @@ public class RouteResultActivity extends SherlockActivity{
 		// onResume also runs on return from navigation.
 		mItems.clear();
 		mTbRoute.removeAllViewsInLayout();
-		new GetJsonTask().execute();
+		mTask = new GetJsonTask();
+		mTask.execute();
 	}
 	
 	 public void initWidget()
@@ -188,7 +191,8 @@ public class RouteResultActivity extends SherlockActivity{
 				
 				mTbRoute.removeAllViewsInLayout();
 				
-				new GetJsonTask().execute();			
+				mTask = new GetJsonTask();
+				mTask.execute();
 			}
 			 
 		 };
@@ -207,7 +211,8 @@ public class RouteResultActivity extends SherlockActivity{
 				
 				mTbRoute.removeAllViewsInLayout();
 				
-				new GetJsonTask().execute();
+				mTask = new GetJsonTask();
+				mTask.execute();
 			}
 			 
 		 };
@@ -221,6 +226,8 @@ public class RouteResultActivity extends SherlockActivity{
 
 			@Override
 			public void onClick(View v) {
+				if(mItems.isEmpty())
+					return;
 				// Navigation starts only when GPS is reported as on; otherwise a toast explains
 				// why.
 				if(mLms.getGPSStatus(RouteResultActivity.this))
@@ -233,7 +240,7 @@ public class RouteResultActivity extends SherlockActivity{
 					b.putString("from_location_id", mFromId);
 					b.putString("from_location_name", mFromName);
 					// Weather for the start comes from the first segment and for the end from the
-					// last; an empty mItems throws here.
+					// last.
 					b.putString("from_way_weather", mItems.get(0).weather);
 					b.putString("from_way_degree", mItems.get(0).degree);
 					b.putString("from_way_rain", mItems.get(0).rain);
@@ -470,10 +477,14 @@ public class RouteResultActivity extends SherlockActivity{
 	 }
 	 
     /**
-     * Spelled onDestory, so this does not override onDestroy and the system never calls it.
+     * The progress dialog of a fetch still running is dismissed with the screen.
      */
-    public void onDestory() {
-        super.onDestroy();                                
+    @Override
+    public void onDestroy() {
+        if (mTask != null) {
+            mTask.Dialog.dismiss();
+        }
+        super.onDestroy();
     }
 	
 	//Activity內建類別 執行http非同步會用到的工作
