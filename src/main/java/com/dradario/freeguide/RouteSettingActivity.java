@@ -78,6 +78,7 @@ public class RouteSettingActivity extends SherlockActivity implements OnMenuItem
 	@Override
     public void onStart() {
 		super.onStart();
+		mOnManageMode = false;
 		
 		initWidget();
 		setListView();
