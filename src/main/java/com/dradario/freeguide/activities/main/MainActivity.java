@@ -683,8 +683,8 @@ public class MainActivity extends BaseActivity implements IMainView {
             ) {
                 startFloatWindow();
             } else {
-                KLog.w("", "Requesting FOREGROUND_SERVICE and ACCESS_FINE_LOCATION");
-                permissionRequest.launch(Manifest.permission.FOREGROUND_SERVICE);
+                KLog.w("", "Requesting ACCESS_FINE_LOCATION");
+                permissionRequest.launch(Manifest.permission.ACCESS_FINE_LOCATION);
             }
         } else {
             if (ContextCompat.checkSelfPermission(this,
@@ -1495,7 +1495,8 @@ public class MainActivity extends BaseActivity implements IMainView {
                 networkUtil.startConnectionThread(connHandler);
                 networkUtil.networkState();
             }
-            boolean isConnected = action.equals(ConnectivityManager.CONNECTIVITY_ACTION);
+            boolean isConnected = action.equals(ConnectivityManager.CONNECTIVITY_ACTION)
+                    && !intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
             sendConnectEvent(isConnected);
         }
 
