@@ -209,6 +209,9 @@ public class HomeFragment extends BaseFragment {
         if (highwayInfoProvider != null) {
             highwayInfoProvider.disconnectGoogleAPIClient();
         }
+        if (m20countdowntimer != null) {
+            m20countdowntimer.cancel();
+        }
         // After shutdown, any adExecutor.execute call from an API callback that arrives late is
         // rejected with an exception by ExecutorService.
         adExecutor.shutdown();
@@ -666,10 +669,10 @@ public class HomeFragment extends BaseFragment {
     private void callPolice() {
         // 紀錄撥號資料
         call_police_api();
-        // With location services on, the number comes from the last trafficReport. When they are
-        // off, the fixed service number is used instead.
+        // With location services on and permission granted, the number comes from the last
+        // trafficReport. Otherwise the fixed service number is used instead.
         String number;
-        if (LocationHandler.isLocationEnabled(mcontext)) {
+        if (LocationHandler.isLocationEnabled(mcontext) && isLocationPermissionGranted()) {
             // 調用警政
             number = PoliceData.getPoliceCallNumber(trafficReport.freewayId, trafficReport.milepost, trafficReport.directionId);
             Intent callIntent = new Intent(Intent.ACTION_CALL);
@@ -807,6 +810,9 @@ public class HomeFragment extends BaseFragment {
     	KLog.d(TAG, "[AD] 開始呼叫全版廣告 API");
     	ApiManager.getIns().connectAPI(1, Uris.HOST_NAME() + "/api/getFullScreenAD", null, (status, body, apiName) -> {
             KLog.d(TAG, "[AD] API 回應: status=" + status + ", apiName=" + apiName);
+            if (adExecutor.isShutdown()) {
+                return;
+            }
             if (apiName.equalsIgnoreCase("/getFullScreenAD") && status == 200) {
                 // 將 JSON 解析和廣告過濾放到背景執行緒處理，避免阻塞主執行緒
                 adExecutor.execute(() -> {
