@@ -16,7 +16,7 @@ import com.dradario.freeguide.R;
 
 /**
  * Binds HomeFragment's buttons, backgrounds and switch in the view given to ButterKnife.bind;
- * the home buttons, the marquee and the view 2131297001 (id/marquee_layout) forward clicks to
+ * the home buttons, the marquee and the view id/marquee_layout forward clicks to
  * onViewClicked.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
@@ -182,7 +182,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.homeSetMoreLayout = Utils.findRequiredViewAsType(source, R.id.home_set_more_layout, "field 'homeSetMoreLayout'", LinearLayout.class);
     target.txtNoInternet = Utils.findRequiredViewAsType(source, R.id.txt_no_internet, "field 'txtNoInternet'", TextView.class);
     target.swCustom = Utils.findRequiredViewAsType(source, R.id.sw_custom, "field 'swCustom'", SwitchCompat.class);
-    view = Utils.findRequiredView(source, 2131297001, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.marquee_layout, "method 'onViewClicked'");
     view2131297001 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
