@@ -53,6 +53,10 @@ public class TrafficReturnActivity extends BaseActivity implements HighwayInfoPr
      * Set once the user picks a value, so later position updates no longer overwrite it.
      */
     private boolean roadPicked, directionPicked;
+    /**
+     * The mileage last filled in from the position; the field is only refilled while it still shows it.
+     */
+    private String autoMile = "";
     private String freewayCode = "";
     private int directionId = 0;
     private double lat = 0, lng = 0;
@@ -231,7 +235,10 @@ public class TrafficReturnActivity extends BaseActivity implements HighwayInfoPr
         for (int i = 0; i < codes.length; i++)
             if (codes[i].equals(String.valueOf(highwayId)))
                 setRoad(codes[i], getResources().getStringArray(R.array.freeway_name)[i]);
-        binding.editMile.setText(String.valueOf(mileage));
+        if (binding.editMile.getText().toString().equals(autoMile)) {
+            autoMile = String.valueOf(mileage);
+            binding.editMile.setText(autoMile);
+        }
     }
 
     @Override
