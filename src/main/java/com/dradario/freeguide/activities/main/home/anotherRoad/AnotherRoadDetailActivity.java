@@ -233,7 +233,7 @@ public class AnotherRoadDetailActivity extends BaseActivity{
         String alternative_web = relieRoadData.getAlternative_web();
         // Adds two spaces after each expressway name; the icon offset below adds the same 2.
         for(String road:road_name) {
-            alternative_web = alternative_web.replace(road,road+"  ");
+            alternative_web = alternative_web.replaceAll(road + "(?!\\d)", road + "  ");
         }
 
 
@@ -260,7 +260,7 @@ public class AnotherRoadDetailActivity extends BaseActivity{
                 // spaces.
                 int temp = 0;
                 for(String road:road_name){
-                    if(split_dash[i].contains(road)) {
+                    if(split_dash[i].contains(road + "  ")) {
                         span.setSpan(new CustomImageSpan(this, Road.getWayIcon(road.replace("國","")), true, 2), txt_length+temp, txt_length+road.length()+temp, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         temp = road.length()+2;
                     }
