@@ -158,6 +158,7 @@ public class CustomPushActivity extends BaseActivity implements ICustomPushView 
             if (resultCode == Activity.RESULT_OK) {
                 layoutRoadIncident.setVisibility(View.VISIBLE);
                 user.setMain_subscribe_road(true);
+                gpsService.startLbs();
             } else {
                 switchRoadIncident.setChecked(false);
                 layoutRoadIncident.setVisibility(View.GONE);
@@ -340,7 +341,7 @@ public class CustomPushActivity extends BaseActivity implements ICustomPushView 
                     layoutRoadIncident.setVisibility(View.GONE);
                     user.setMain_subscribe_road(false);
                     txtNoSubscribe.setVisibility(View.GONE);
-                    if (gpsService != null) gpsService.stop();
+                    if (gpsService != null && !user.isMain_subscribe_specialLbs()) gpsService.stop();
                 }
                 // The special-LBS setting acts as anotherCheck, mirroring the special-LBS
                 // listener.
