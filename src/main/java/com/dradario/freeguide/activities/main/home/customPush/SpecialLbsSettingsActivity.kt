@@ -67,8 +67,7 @@ class SpecialLbsSettingsActivity : BaseActivity() {
         viewModel.getItemList().observe(this) { list ->
             items = list
             listAdapter.setData(list)
-            // Counted here for the road shown: the view model's own flag keeps a false from an
-            // earlier road.
+            // Counted here for the road shown.
             setSelectAll(list.all { it.isSelected })
         }
         viewModel.getSpecialRoad(type, "")

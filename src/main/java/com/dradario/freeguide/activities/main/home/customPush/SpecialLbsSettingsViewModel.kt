@@ -96,6 +96,7 @@ class SpecialLbsSettingsViewModel(application: Application) : AndroidViewModel(a
     private fun getSfUnselectedID() {
         val savedIdList = SpecialLbsUtil.getSavedIdList(type, spUtils)
         KLog.v("", "getSavedIdList $savedIdList")
+        _isAllSelect = true
         for (i in _itemList) {
             KLog.v("", "i $i \n${savedIdList.contains(i.type_number)}")
             // The saved list stores unselected IDs, so an item counts as selected when its ID is
