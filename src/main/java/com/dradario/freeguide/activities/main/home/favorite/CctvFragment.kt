@@ -100,7 +100,7 @@ class CctvFragment : BaseFragment() {
     private fun setClick() {
         binding.llRoad.setOnClickListener {
             val cctv = this::cctvAdapter.isInitialized
-            KLog.i("", "cctv $cctv \n adpter :" + cctvAdapter.deleteMode())
+            KLog.i("", "cctv $cctv \n adpter :" + (if (cctv) cctvAdapter.deleteMode() else null))
             // The road picker opens only once the adapter exists and the list is not in delete
             // mode.
             if (this::cctvAdapter.isInitialized && !cctvAdapter.deleteMode()) {
@@ -124,6 +124,9 @@ class CctvFragment : BaseFragment() {
             // i to road[i - 1].
             road.add(Road.getRoadBySort(it.sort_road))
         }
+        // A road that lost its last favourite leaves the list shorter, so the pick goes back to
+        // all roads.
+        if (currentIndex > road.size) updateSelect(0)
 
         DialogRadioBtnAdapter(
             0,
