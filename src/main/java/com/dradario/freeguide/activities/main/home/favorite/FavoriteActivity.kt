@@ -135,6 +135,7 @@ class FavoriteActivity : BaseActivity() {
             binding.lLayDelete.visibility = View.GONE
             binding.imgSort.visibility = View.VISIBLE
             spinnerType = MODE_LIST
+            viewModel.setDeleteMode(spinnerType, currentTab)
             mSelectedIndex=1
         }
         binding.btnCancel.setOnClickListener {
@@ -155,6 +156,12 @@ class FavoriteActivity : BaseActivity() {
         replaceFragment(currentTab)
         // Switching tabs always leaves delete mode, so the next list-control tap starts from the
         // entry menu again.
+        if (spinnerType != MODE_LIST) {
+            viewModel.setDeleteMode(MODE_LIST, currentTab)
+            binding.lLayDelete.visibility = View.GONE
+            binding.imgSort.visibility = View.VISIBLE
+            mSelectedIndex = 1
+        }
         spinnerType = MODE_LIST
     }
 
