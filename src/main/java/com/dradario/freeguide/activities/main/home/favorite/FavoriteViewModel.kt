@@ -248,10 +248,11 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
         if (value == MODE_LIST) {
             deleteArray.clear()
         } else if (value == MODE_DELETE_ALL) {
+            deleteArray.clear()
             when (currentTab) {
                 0 -> {
-                    // Adds every loaded id without clearing first, so delete-all after some items
-                    // were picked can add the same id twice.
+                    // Adds every loaded id after the list was cleared above, so each id is
+                    // listed once.
                     cctvBeans.value!!.forEach {
                         deleteArray.add(it.uniqueid)
                     }
