@@ -27,7 +27,6 @@ import common.library.api.ApiCallBack
 import common.library.api.ApiUtil
 import common.library.response.FullADResponse
 import common.library.response.FullADResponse.FullADItem
-import org.json.JSONException
 
 class AdvertiseFragment : BaseFragment() {
     private var binding: FragmentAdvertiseBinding? = null
@@ -134,8 +133,8 @@ class AdvertiseFragment : BaseFragment() {
                     "", "getFullAD isRefreshing: ${binding!!.swipeRefresh.isRefreshing}"
                 )
                 binding!!.pbLoading.visibility = View.GONE
-                // The list is cleared before parsing, so if parsing throws, the grid keeps its old
-                // rows until the next update but adItems is already empty.
+                // The list is cleared before parsing, so if parsing throws, the grid is refreshed
+                // with the now empty adItems.
                 adItems.clear()
                 try {
                     val fullADResponse =
@@ -150,8 +149,10 @@ class AdvertiseFragment : BaseFragment() {
                     // instance it already holds.
                     if (gvAdAdapter != null) gvAdAdapter!!.updateData(adItems)
                     setTvNoAdvertise()
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     binding!!.pbLoading.visibility = View.GONE
+                    gvAdAdapter?.updateData(adItems)
+                    setTvNoAdvertise()
                     e.printStackTrace()
                 }
             }
