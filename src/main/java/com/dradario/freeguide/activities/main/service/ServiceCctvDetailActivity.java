@@ -280,6 +280,7 @@ public class ServiceCctvDetailActivity extends BaseActivity {
     private boolean invalidUrl(String url) {
         if (!URLUtil.isValidUrl(url)) {
             destroyLoadCctv();
+            tmp_cctv_url = "";
             mJpegView.setVisibility(View.GONE);
             mTvNoCctvTips.setVisibility(View.VISIBLE);
             mTvNoCctvTips.setText(getText(R.string.cctv_url_invalid));
