@@ -220,9 +220,19 @@ public class ServiceRoadFragment extends BaseFragment implements FragmentBackHan
         // When no stop lies ahead, the list is neither scrolled nor marked.
         if (nearestServiceArea != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) binding.rvService.getLayoutManager();
-            // nearestIndex is a position in the stored road list and is used directly as the
-            // adapter position, with offset 0 placing that row at the top.
-            layoutManager.scrollToPositionWithOffset(nearestIndex, 0);
+            // nearestIndex is a position in the stored road list; with a filter selected the
+            // matching row is looked up in the filtered list. Offset 0 places that row at the top.
+            int position = nearestIndex;
+            if (ServiceFragment.isFilterSelected) {
+                position = -1;
+                for (int i = 0; i < filterList.size(); i++) {
+                    if (filterList.get(i).getId() == nearestServiceArea.getId()) {
+                        position = i;
+                        break;
+                    }
+                }
+            }
+            if (position >= 0) layoutManager.scrollToPositionWithOffset(position, 0);
             areaAdapter.setNearest(nearestServiceArea.getId());
         }
     }
@@ -365,6 +375,8 @@ public class ServiceRoadFragment extends BaseFragment implements FragmentBackHan
         if (response != null && response.getResponse() != null) {
             ArrayList<RestingStop> serviceArea_servies = response.getResponse().getService();
             set_service_area_array(serviceArea_servies);
+        } else {
+            binding.pbLoading.setVisibility(View.GONE);
         }
         // The swipe spinner is stopped only for refreshes started by a swipe. It is stopped even
         // when the response had no data.
