@@ -684,6 +684,7 @@ public class EditActivity extends BaseActivity implements EditView {
                     // text. For example, index 0 becomes "1/15".
                     select_month = String.valueOf(monthOfYear + 1);
                     select_day = String.valueOf(dayOfMonth);
+                    send_time_pa.subList(1, send_time_pa.size()).clear();
                     send_time_pa.add(select_month + "/" + select_day);
                     show_time_picker(getString(R.string.certain_date));
                 }
