@@ -133,9 +133,9 @@ public class InstantPresenter {
 
             @Override
             public void onApiFailed(String response) {
-                // A failed request only logs, so in the multi-segment case the counter never
-                // reaches its target and nothing is shown.
+                // A failed request is logged and the view is told the refresh failed.
                 KLog.e("", "onApiFailed" + response);
+                view.refreshViewFail("");
             }
         });
     }
@@ -307,8 +307,8 @@ public class InstantPresenter {
                             // it only when the response has cameras.
                             plan.setBambooFigure(bambooFigure);
                         }
-                        returnPlanList.add(plan);
                     }
+                    returnPlanList.add(plan);
                 }
                 view.updatePlanList(returnPlanList);
             }
