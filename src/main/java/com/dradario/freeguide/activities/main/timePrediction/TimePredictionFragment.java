@@ -378,9 +378,11 @@ public class TimePredictionFragment extends BaseFragment implements FragmentBack
         //自用代码 绑定
         ButterKnife.bind(this, view);
 
-        // Each view creation begins with an empty plan, while the mid-point list and adapter are
-        // set up again.
-        initNewTrip();
+        // The plan is kept when the retained view is created again, since its labels still show
+        // the points, while the mid-point list and adapter are set up again.
+        if (newTrip == null) {
+            initNewTrip();
+        }
         initRvMidPoints();
 
         return view;
@@ -576,6 +578,9 @@ public class TimePredictionFragment extends BaseFragment implements FragmentBack
         // Mode 0 is passed for TYPE_REAL plans and 1 for all others; saved plans opened from the
         // lists always use 0.
         click_trip_plan(newTrip, newTrip.getPlan_type().equals(Tripplan.TYPE_REAL) ? 0 : 1);
+        initNewTrip();
+        updateViewPoint();
+        adapter.notifyData(tripPoints);
     }
 
     @Override
@@ -685,34 +690,31 @@ public class TimePredictionFragment extends BaseFragment implements FragmentBack
                     } else {
 
                         if (!user.isNo_show_travel_scribe()) {
-                            // This dialog is made once and reused, and its onSure keeps the first
-                            // tripplan and pos it captured, so a later tap may apply to that first
-                            // row.
-                            if (popDialog == null) {
-                                popDialog = new PopDialog(mcontext, "", getString(R.string.please_open_travel_title), getString(R.string.instant_open), getString(R.string.after_noti), 2, new PopDialog.onBtnClickListener() {
-                                    @Override
-                                    public void onExit() {
-                                        if (popDialog.getAppCheckBox().isChecked()) {
-                                            user.setNo_show_travel_scribe(true);
-                                        }
+                            // This dialog is rebuilt on every tap, so it always acts on the row
+                            // that was tapped.
+                            popDialog = new PopDialog(mcontext, "", getString(R.string.please_open_travel_title), getString(R.string.instant_open), getString(R.string.after_noti), 2, new PopDialog.onBtnClickListener() {
+                                @Override
+                                public void onExit() {
+                                    if (popDialog.getAppCheckBox().isChecked()) {
+                                        user.setNo_show_travel_scribe(true);
                                     }
+                                }
 
-                                    @Override
-                                    public void onSure() {
-                                        if (tripplan.getNotification_switch() == 0) {
-                                            tripplan.setNotification_switch(1);
-                                        } else {
-                                            tripplan.setNotification_switch(0);
-                                        }
-                                        user.setMain_subscribe_travel(true);
-                                        presenter.modifyTrip(tripplan, User.getsInstance(mcontext).getNoti_token());
-                                        tripplanAdapter_d.setIs_main_subscribe(user.isMain_subscribe_travel());
-                                        tripplanAdapter_d.setTripplan(pos, tripplan);
-
+                                @Override
+                                public void onSure() {
+                                    if (tripplan.getNotification_switch() == 0) {
+                                        tripplan.setNotification_switch(1);
+                                    } else {
+                                        tripplan.setNotification_switch(0);
                                     }
-                                });
-                                popDialog.setCancelable(false);
-                            }
+                                    user.setMain_subscribe_travel(true);
+                                    presenter.modifyTrip(tripplan, User.getsInstance(mcontext).getNoti_token());
+                                    tripplanAdapter_d.setIs_main_subscribe(user.isMain_subscribe_travel());
+                                    tripplanAdapter_d.setTripplan(pos, tripplan);
+
+                                }
+                            });
+                            popDialog.setCancelable(false);
                             popDialog.show();
                         }
                     }
@@ -818,32 +820,30 @@ public class TimePredictionFragment extends BaseFragment implements FragmentBack
                     } else {
 
                         if (!user.isNo_show_travel_scribe()) {
-                            // Like popDialog, this is made once and keeps the first tripplan and
-                            // position it captured.
-                            if (popDialog_t == null) {
-                                popDialog_t = new PopDialog(mcontext, "", getString(R.string.please_open_travel_title), getString(R.string.instant_open), getString(R.string.after_noti), 2, new PopDialog.onBtnClickListener() {
-                                    @Override
-                                    public void onExit() {
-                                        if (popDialog_t.getAppCheckBox().isChecked()) {
-                                            user.setNo_show_travel_scribe(true);
-                                        }
+                            // Like popDialog, this is rebuilt on every tap and acts on the row
+                            // that was tapped.
+                            popDialog_t = new PopDialog(mcontext, "", getString(R.string.please_open_travel_title), getString(R.string.instant_open), getString(R.string.after_noti), 2, new PopDialog.onBtnClickListener() {
+                                @Override
+                                public void onExit() {
+                                    if (popDialog_t.getAppCheckBox().isChecked()) {
+                                        user.setNo_show_travel_scribe(true);
                                     }
+                                }
 
-                                    @Override
-                                    public void onSure() {
-                                        if (tripplan.getNotification_switch() == 0) {
-                                            tripplan.setNotification_switch(1);
-                                        } else {
-                                            tripplan.setNotification_switch(0);
-                                        }
-                                        user.setMain_subscribe_travel(true);
-                                        presenter.modifyTrip(tripplan, User.getsInstance(mcontext).getNoti_token());
-                                        tripplanAdapter_t.setIs_main_subscribe(user.isMain_subscribe_travel());
-                                        tripplanAdapter_t.setTripplan(pos, tripplan);
+                                @Override
+                                public void onSure() {
+                                    if (tripplan.getNotification_switch() == 0) {
+                                        tripplan.setNotification_switch(1);
+                                    } else {
+                                        tripplan.setNotification_switch(0);
                                     }
-                                });
-                                popDialog_t.setCancelable(false);
-                            }
+                                    user.setMain_subscribe_travel(true);
+                                    presenter.modifyTrip(tripplan, User.getsInstance(mcontext).getNoti_token());
+                                    tripplanAdapter_t.setIs_main_subscribe(user.isMain_subscribe_travel());
+                                    tripplanAdapter_t.setTripplan(pos, tripplan);
+                                }
+                            });
+                            popDialog_t.setCancelable(false);
                             popDialog_t.show();
                         }
 
