@@ -61,6 +61,8 @@ public class InterchangeListActivity extends BaseActivity {
     private Liors_VpTimePredictItemAdapter adapter;
     //false after the list scroll switched the page, so that page change does not scroll the list again
     private boolean click_flag=true;
+    private RecyclerView.OnScrollListener mRoadScrollListener;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     @BindView(R.id.btn_back)
     ImageView btnBack;
@@ -242,7 +244,8 @@ public class InterchangeListActivity extends BaseActivity {
         final LinearLayout lyTabs = (LinearLayout) mVpTabArea.getChildAt(0);
         setTabsBold(lyTabs, 0);
 
-        mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mVp.removeOnPageChangeListener(mPageChangeListener);
+        mVp.addOnPageChangeListener(mPageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -288,9 +291,10 @@ public class InterchangeListActivity extends BaseActivity {
                     click_flag = true;
                 }
 
-                // A new scroll listener is added on every onPageScrolled call and none are
-                // removed, so listeners accumulate while the pager moves.
-                recycleviewRoad.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                // The previous scroll listener is removed before a new one is added on each
+                // onPageScrolled call, so only one stays attached while the pager moves.
+                recycleviewRoad.removeOnScrollListener(mRoadScrollListener);
+                recycleviewRoad.addOnScrollListener(mRoadScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
