@@ -235,13 +235,16 @@ public class TrafficConditionsFragment extends BaseFragment implements FragmentB
         unbinder = ButterKnife.bind(this, view);
         // This stores the static instance that getIns() returns, and every new view overwrites it.
         trafficConditionsFragment = this;
-        // Each view creation resets the tab to the map, which matches load() putting
+        // The first view creation resets the tab to the map, which matches load() putting
         // GisMapFragment in place.
-        currentTrafficTab = 1;
+        if (!mHasLoadedOnce)
+        {
+            currentTrafficTab = 1;
+        }
         autoText(tvToolBarTitle);
         lazyLoad();
         // The instance is retained across configuration changes, so mHasLoadedOnce stays true and
-        // lazyLoad then only refreshes the text.
+        // lazyLoad then only refreshes the text and the tab backgrounds.
         setRetainInstance(true);
         return view;
     }
@@ -256,7 +259,8 @@ public class TrafficConditionsFragment extends BaseFragment implements FragmentB
     protected void lazyLoad()
     {
         // Both branches load once. The first time it always runs load(), whether or not the
-        // fragment is prepared or visible. After that it only refreshes the text sizes.
+        // fragment is prepared or visible. After that it only refreshes the text sizes and the
+        // tab backgrounds.
         if (isPrepared && isVisible && !mHasLoadedOnce)
         {
             load();
@@ -270,6 +274,7 @@ public class TrafficConditionsFragment extends BaseFragment implements FragmentB
         else
         {
             auto_text_for_en();
+            setTabBg();
         }
     }
 
