@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -223,7 +224,7 @@ public class GisMapFragment extends BaseFragment implements IGisMapView, GisJsIn
     private boolean is_check = true;
     private Gson gson;
     private GisMapPresenter presenter;
-    private MaterialDialog mTipsDialog, mReplaceDialog;
+    private MaterialDialog mTipsDialog, mReplaceDialog, mPermissionDialog;
     private SPUtils spUtils;
     private GisJsInterface jsInterface;
     private String isOpen;
@@ -345,7 +346,7 @@ public class GisMapFragment extends BaseFragment implements IGisMapView, GisJsIn
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is cached across onCreateView calls, so binding and lazyLoad run only
-        // on first inflation, or after onConfigurationChanged clears view.
+        // on first inflation, or after onDestroyView or onConfigurationChanged clears view.
         if (view == null) {
             view = inflater.inflate
                     (R.layout.fragment_gis_map, container, false);
@@ -476,6 +477,7 @@ public class GisMapFragment extends BaseFragment implements IGisMapView, GisJsIn
         // callbacks act on a destroyed WebView.
         mWv.removeAllViews();
         mWv.destroy();
+        view = null;
         if (countDownTimer != null)
             countDownTimer.cancel();
     }
@@ -1242,8 +1244,8 @@ public class GisMapFragment extends BaseFragment implements IGisMapView, GisJsIn
                         // The first permanent denial only records gps_ask_once. Later permanent
                         // denials show the dialog that sends the user to settings.
                         if (response.isPermanentlyDenied() && user.isGps_ask_once()) {
-                            if (mTipsDialog == null) {
-                                mTipsDialog = new MaterialDialog.Builder(getActivity())
+                            if (mPermissionDialog == null) {
+                                mPermissionDialog = new MaterialDialog.Builder(getActivity())
                                         .title(R.string.open_gps_to_use)
                                         .content(R.string.open_gps_tips)
                                         .positiveText(R.string.open)
@@ -1254,7 +1256,8 @@ public class GisMapFragment extends BaseFragment implements IGisMapView, GisJsIn
                                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                                             @Override
                                             public void onClick(MaterialDialog dialog, DialogAction which) {
-                                                startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 77);
+                                                startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                                        Uri.fromParts("package", getActivity().getPackageName(), null)), 77);
                                             }
                                         })
                                         .onNegative(new MaterialDialog.SingleButtonCallback() {
@@ -1264,8 +1267,8 @@ public class GisMapFragment extends BaseFragment implements IGisMapView, GisJsIn
                                                 mIvGpsBack.setVisibility(View.VISIBLE);
                                             }
                                         }).show();
-                            } else if (!mTipsDialog.isShowing()) {
-                                mTipsDialog.show();
+                            } else if (!mPermissionDialog.isShowing()) {
+                                mPermissionDialog.show();
                             }
                         } else if (response.isPermanentlyDenied()) {
                             user.setGps_ask_once(true);
