@@ -351,7 +351,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
                     String thbStr = data.getStringExtra("THB");
                     gotoThbCCtv(thbStr, null);
                 } else {
-                    if (TrafficConditionsFragment.isTrackMode()) {
+                    if (TrafficConditionsFragment.isTrackMode() && mUserCurrentInHsrData != null) {
                         String wayName = WayHelper.getIns().getHighWayId(mUserCurrentInHsrData.getWay_id());
                         if (wayName.equals(SelectRoadActivity.getId()))
                             checkMyLocation_Track();
@@ -605,8 +605,8 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Location updates, the fallback executor, the GPS service speed, the dialog and the timer
-        // are all stopped, so none of them outlive the fragment.
+        // Location updates, the fallback executor, the GPS service speed, the dialog, the timer and
+        // the refresh runnable are all stopped, so none of them outlive the fragment.
         if (smartLocation != null) {
             KLog.w("isFloatWindow stop:");
             smartLocation.location().stop();
@@ -624,6 +624,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
                 mTipsInitDialog.dismiss();
         if (countDownTimer != null)
             countDownTimer.cancel();
+        handler.removeCallbacks(runnable);
         EventBus.getDefault().post(new Loading("close"));
         closing_loading();
     }
@@ -2435,6 +2436,8 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
     private void reliefDataNewProcess(String jsonString) {
         Gson gson = new GsonBuilder().serializeNulls().create();
         ReliefRoadInfoResponse reliefRoadInfoResponse = gson.fromJson(jsonString, ReliefRoadInfoResponse.class);
+        if (reliefRoadInfoResponse == null || reliefRoadInfoResponse.getResponse() == null)
+            return;
         for (ReliefRoadInfoResponse.ReliefDataInner reliefDataInner : reliefRoadInfoResponse.getResponse()) {
             // ch is compared with ==. Every matching entry calls showReplaceDialog, which fills in
             // the times of the dialog opened by initShowReplaceDialog.
@@ -3177,7 +3180,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
                                 String finalTextResult = textResult[0];
                                 TrackActivity activity = (TrackActivity) getActivity();
                                 KLog.d("", "isFloatWindow 現在位置 " + "\tactivity:" + activity
-                                        + "\tactivity.get_Dialog_txt() :" + activity.get_Dialog_txt());
+                                        + "\tactivity.get_Dialog_txt() :" + (activity != null ? activity.get_Dialog_txt() : null));
                                 if (activity != null) {
                                     if (activity.get_Dialog_txt().equals("")) {
                                         new CountDownTimer(1000, 1000) {
@@ -3410,6 +3413,10 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
                 public void onApiStringCallBack(int what, String jsonString, String callUrl) {
                     Gson gson = new GsonBuilder().serializeNulls().create();
                     ReliefRoadInfoResponse reliefRoadInfoResponse = gson.fromJson(jsonString, ReliefRoadInfoResponse.class);
+                    if (reliefRoadInfoResponse == null || reliefRoadInfoResponse.getResponse() == null) {
+                        relief_listener.onfinish();
+                        return;
+                    }
                     for (ReliefRoadInfoResponse.ReliefDataInner reliefDataInner : reliefRoadInfoResponse.getResponse()) {
                         KLog.v(TAG, "startTts relief_voice :" + finalRelief_one + "\n " + reliefDataInner.getCh());
                         // ch is compared as text, because finalRelief_one holds
@@ -3598,16 +3605,16 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
     protected void networkStateEvent(boolean isConnected) {
         super.networkStateEvent(isConnected);
         // The page is rebuilt when connectivity returns while the no-internet view shows, or when
-        // it drops while the view is hidden. mCurIndex is then set to -7, which is neither -1 nor
-        // a trip-track value, so the host is treated as TrafficConditionsFragment. initParameter
+        // it drops while the view is hidden. Outside the trip-track host, mCurIndex is then set
+        // to -7, so the host is still treated as TrafficConditionsFragment. initParameter
         // inside init reads it from the arguments first.
         if (isConnected && isPageShowSlowSpeed) {
             init();
-            mCurIndex = -7;
+            if (mCurIndex != -1) mCurIndex = -7;
         } else {
             if (!isConnected && !isPageShowSlowSpeed) {
                 init();
-                mCurIndex = -7;
+                if (mCurIndex != -1) mCurIndex = -7;
             }
         }
     }
