@@ -359,8 +359,7 @@ public class CctvThbDetailActivity extends BaseActivity implements ICctvThbDetai
         if (cctvSuccess && sectionSuccess) {
             // A preselected camera id takes priority over mergeId, and both are ignored once a
             // section is known, for example after restoring from saved state. If no camera has the
-            // clicked id, mCurrentSectionData stays null, and the later indexOf returns -1, which
-            // makes online_section.get(-1) throw.
+            // clicked id, the mergeId and default selections are tried instead.
             if (mCurrentSectionData == null && cctvClickID != null && !cctvClickID.equals("")) {
                 for (CctvResponse.FbCctv cctv : online_cctv) {
                     if (cctv.getUniqueid().equals(cctvClickID)) {
@@ -368,7 +367,8 @@ public class CctvThbDetailActivity extends BaseActivity implements ICctvThbDetai
                         break;
                     }
                 }
-            } else if (mCurrentSectionData == null && mergeId != null && !mergeId.equals("")) {
+            }
+            if (mCurrentSectionData == null && mergeId != null && !mergeId.equals("")) {
                 int index = 0;
                 KLog.d("", "PRE_THB mergeId :" + mergeId + "\n online_section :" + online_section);
                 for (int i = 0; i < online_section.size(); i++) {
@@ -505,6 +505,7 @@ public class CctvThbDetailActivity extends BaseActivity implements ICctvThbDetai
                 public void onSelected(ThbNodeResponse.ThbNode roadKmData) {
                     KLog.i("", "roadKmData :" + roadKmData);
                     mCurrentSectionData = roadKmData;
+                    storedPosition = -1;
                     sectionChanged();
                 }
             });
@@ -592,6 +593,7 @@ public class CctvThbDetailActivity extends BaseActivity implements ICctvThbDetai
     private boolean invalidUrl(String url) {
         if (!URLUtil.isValidUrl(url)) {
             destroyLoadCctv();
+            tmp_cctv_url = "";
             mJpegView.setVisibility(View.GONE);
             mTvNoCctvTips.setVisibility(View.VISIBLE);
             mTvNoCctvTips.setText(getText(R.string.cctv_url_invalid));
