@@ -1,11 +1,13 @@
 package com.dradario.freeguide.activities.main.trafficConditions.roadIncList;
 
+import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -80,6 +82,13 @@ public class EventGisMapActivity extends BaseActivity {
         binding.wv.addJavascriptInterface(new EventMapInterface(), "JSInterface");
         binding.wv.setWebChromeClient(new WebChromeClient());
         binding.wv.setWebViewClient(new IgnoreSSLErrorWebViewClient(this) {
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
+                binding.viewLoading.getRoot().setVisibility(View.GONE);
+                binding.viewTimeOut.getRoot().setVisibility(View.VISIBLE);
+            }
+
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
