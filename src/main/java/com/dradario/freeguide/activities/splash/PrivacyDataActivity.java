@@ -315,11 +315,19 @@ public class PrivacyDataActivity extends BaseActivity implements HighwayInfoProv
         android.util.Log.w("ANR_DEBUG", "PrivacyDataActivity onConfigurationChanged START, orientation=" + newConfig.orientation);
         
         super.onConfigurationChanged(newConfig);
-        // The layout is inflated and bound again, so the new view objects lose the values typed
-        // into the old fields.
+        // The layout is inflated and bound again, so the values typed into the old fields and the
+        // on-road text are copied over to the new view objects.
+        String strName = editName.getText().toString();
+        String strPhone = editPhone.getText().toString();
+        String strCarNo = editCarNumber.getText().toString();
+        CharSequence onRoadTxt = textviewOnRoad.getText();
         getBaseContext().getResources().updateConfiguration(newConfig, getBaseContext().getResources().getDisplayMetrics());
         setContentView(R.layout.activity_privacy_data);
         ButterKnife.bind(this);
+        editName.setText(strName);
+        editPhone.setText(strPhone);
+        editCarNumber.setText(strCarNo);
+        textviewOnRoad.setText(onRoadTxt);
         setImmersionBar("default");
 
         if (!MainActivity.getInternetConnect()) {
