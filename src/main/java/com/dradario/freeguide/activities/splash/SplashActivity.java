@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.core.splashscreen.SplashScreen;
@@ -24,6 +25,9 @@ public class SplashActivity extends BaseActivity {
 
     // Splash screen timer
     private final int SPLASH_TIME_OUT = 2000;
+
+    private final Handler splashHandler = new Handler(Looper.getMainLooper());
+    private final Runnable splashRunnable = this::appStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,8 +84,14 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void showSplash(int time) {
-        // The Handler is tied to the looper of the thread that creates it; appStart runs even if
+        // The Handler is tied to the main looper; the pending appStart is removed in onDestroy if
         // the activity is closed during the delay.
-        new Handler().postDelayed(() -> appStart(), time);
+        splashHandler.postDelayed(splashRunnable, time);
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacks(splashRunnable);
+        super.onDestroy();
     }
 }
