@@ -125,8 +125,8 @@ public class CctvAdapter extends RecyclerView.Adapter<CctvAdapter.ViewHolder> {
             String mKmStr = df.format(mKm);
             holder.btnText.setText(mKmStr + "公里");
         }
-        // Only entries with an empty authority code get direction arrows; others hide the left
-        // camera and south arrow.
+        // Only entries with an empty authority code get direction arrows; others hide both
+        // cameras and both arrows.
         if (cctvsBean.getAuthoritycode().equals("")) {
             // Odd main directions use the left camera and south arrow; a road direction of 2 swaps
             // the south icon for the east one.
@@ -160,6 +160,8 @@ public class CctvAdapter extends RecyclerView.Adapter<CctvAdapter.ViewHolder> {
         } else {
             holder.ivCctvL.setVisibility(View.GONE);
             holder.ivSouth.setVisibility(View.GONE);
+            holder.ivCctvR.setVisibility(View.GONE);
+            holder.ivNorth.setVisibility(View.GONE);
         }
         holder.llContent.setOnClickListener(new View.OnClickListener() {
             @Override
