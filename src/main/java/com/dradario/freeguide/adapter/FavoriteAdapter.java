@@ -1,6 +1,7 @@
 package com.dradario.freeguide.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
     private RoomDbManager roomDbManager = new RoomDbManager();
     private boolean _isDeleteMode = false;
     private boolean isSelectAll = false;
+    private final SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     @SuppressWarnings("unchecked")
     public FavoriteAdapter(Context context, List<?> _list, int _adapterType) {
@@ -102,6 +104,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
                 restingStopList = (List<RestingStop>) _list;
                 break;
         }
+        checkedStates.clear();
         notifyDataSetChanged();
     }
 
@@ -112,6 +115,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
 
     public void selectAll(boolean flag) {
         isSelectAll = flag;
+        checkedStates.clear();
         notifyDataSetChanged();
     }
 
@@ -137,13 +141,13 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
                 break;
         }
         itemBinding.checkbox.setVisibility(_isDeleteMode ? View.VISIBLE : View.GONE);
-        // Each checkbox shows the select-all flag, so a single checked row is lost when its view
-        // is rebound.
-        itemBinding.checkbox.setChecked(isSelectAll);
+        // Each checkbox shows its own checked state, falling back to the select-all flag.
+        itemBinding.checkbox.setChecked(checkedStates.get(position, isSelectAll));
 
         itemBinding.checkbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                checkedStates.put(position, itemBinding.checkbox.isChecked());
                 if (onCheckItemClickListener != null) {
                     onCheckItemClickListener.onClick(v, position);
                 }
