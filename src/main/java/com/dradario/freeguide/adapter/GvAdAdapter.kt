@@ -52,7 +52,10 @@ class GvAdAdapter(private var items: ArrayList<FullADItem>) : BaseAdapter() {
         binding.imgAd.contentDescription = item.title
         if (item.media_tw?.isNotEmpty() == true)
             Picasso.get().load(item.media_tw).error(R.mipmap.img_sub).into(binding.imgAd)
-        else binding.imgAd.setImageResource(R.mipmap.img_sub)
+        else {
+            Picasso.get().cancelRequest(binding.imgAd)
+            binding.imgAd.setImageResource(R.mipmap.img_sub)
+        }
         binding.imgYt.visibility = if (item.isYt) View.VISIBLE else View.GONE
 
         binding.root.setOnClickListener { onItemClick?.onItemClick(position) }
