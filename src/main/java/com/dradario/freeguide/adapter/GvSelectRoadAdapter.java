@@ -42,17 +42,16 @@ public class GvSelectRoadAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) _context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // A recycled view is returned as is, without rebinding, so it keeps the icon and
-        // description of the road it was first made for.
+        // A recycled view is reused and rebound to the road at this position.
+        View vi = convertView;
         if (convertView == null) {
-            View vi = new View(_context);
+            vi = new View(_context);
             vi = inflater.inflate(R.layout.gv_item_select_road, null);
-            ImageView mImageView = vi.findViewById(R.id.img_road);
-            // Icon and spoken description both come from Road using the same road id.
-            mImageView.setImageResource(Road.getWayIconBig(_roadList[position]));
-            mImageView.setContentDescription(_context.getString(Road.getWayNameResByWayID(_roadList[position])));
-            return vi;
         }
-        return convertView;
+        ImageView mImageView = vi.findViewById(R.id.img_road);
+        // Icon and spoken description both come from Road using the same road id.
+        mImageView.setImageResource(Road.getWayIconBig(_roadList[position]));
+        mImageView.setContentDescription(_context.getString(Road.getWayNameResByWayID(_roadList[position])));
+        return vi;
     }
 }
