@@ -140,9 +140,9 @@ class IncidentEventAdapter(private val mContext: Context) : RecyclerView.Adapter
             // A freeway id of "0" means the event is on an expressway, so the expressway id
             // selects the road name.
             val roadName = mContext.getString(Road.getWayNameResByWayID(if(eventBean.freewayid == "0") eventBean.expresswayid else eventBean.freewayid))
-            // The road heading is shown on the first item (position 1) and, from position 3 on,
-            // whenever the road differs from the previous row's road; position 2 never shows it.
-            if(position == 1 || position > 2 && roadName != mContext.getString(Road.getWayNameResByWayID(mEventList[position - 1].wayId))){
+            // The road heading is shown on the first item (position 1) and, from position 2 on,
+            // whenever the road differs from the previous row's road.
+            if(position == 1 || position > 1 && roadName != mContext.getString(Road.getWayNameResByWayID(mEventList[position - 1].wayId))){
                 binding.tvRoadName.text = roadName
                 binding.tvRoadName.visibility = View.VISIBLE
             }else{
