@@ -56,12 +56,13 @@ public class RoadShoulderAdapter extends RecyclerView.Adapter<RoadShoulderAdapte
         notifyDataSetChanged();
     }
 
-    // groups shoulders by freeway id, keeping the order in which each freeway first appears
+    // groups shoulders by road (freeway id, or expressway id when it is "0"), keeping the order
+    // in which each road first appears
     private ArrayList<RoadSoulderResponse.RoadShoulder> sort(ArrayList<RoadSoulderResponse.RoadShoulder> roadShoulders) {
         ArrayList<RoadSoulderResponse.RoadShoulder> afterSort = new ArrayList<>();
         LinkedHashMap<String, ArrayList<RoadSoulderResponse.RoadShoulder>> waySector = new LinkedHashMap<>();
         for (RoadSoulderResponse.RoadShoulder roadShoulder : roadShoulders) {
-            String wayId = roadShoulder.getFreewayid();
+            String wayId = wayKey(roadShoulder);
             // Entries with a null freeway id form their own group, since LinkedHashMap allows a
             // null key.
             ArrayList wayList = waySector.get(wayId);
@@ -78,6 +79,12 @@ public class RoadShoulderAdapter extends RecyclerView.Adapter<RoadShoulderAdapte
             afterSort.addAll(entry.getValue());
         }
         return afterSort;
+    }
+
+    // freeway id, or the expressway id when the freeway id is "0"
+    private String wayKey(RoadSoulderResponse.RoadShoulder roadShoulder) {
+        String freewayId = roadShoulder.getFreewayid();
+        return "0".equals(freewayId) ? roadShoulder.getExpresswayid() : freewayId;
     }
 
     @Override
@@ -105,7 +112,7 @@ public class RoadShoulderAdapter extends RecyclerView.Adapter<RoadShoulderAdapte
         Picasso.get().load(Road.getWayIcon(roadShoulder.getFreewayid().equals("0") ? roadShoulder.getExpresswayid()
             : roadShoulder.getFreewayid())).centerCrop().fit().into(holder.freewayIcon);
         // the header is shown only for the first item of each freeway
-        if (p - 1 >= 0 && roadShoulder.getFreewayid().equals(mroadShoulders.get(p - 1).getFreewayid())) {
+        if (p - 1 >= 0 && wayKey(roadShoulder).equals(wayKey(mroadShoulders.get(p - 1)))) {
             holder.topHeader.setVisibility(View.GONE);
             holder.freewayName.setVisibility(View.GONE);
         } else {
