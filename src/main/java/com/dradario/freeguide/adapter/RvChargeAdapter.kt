@@ -57,7 +57,10 @@ class RvChargeAdapter(var mContext: Context) : RecyclerView.Adapter<RvChargeAdap
 
 
         // A type row is set only when both its quantity and its data exist; if one is missing the
-        // row keeps whatever visibility and text a recycled holder had.
+        // row stays invisible.
+        binding.lLayCcs1.visibility = View.INVISIBLE
+        binding.lLayCcs2.visibility = View.INVISIBLE
+        binding.lLayTpc.visibility = View.INVISIBLE
         connectorQuantityMap[TYPE_CCS1]?.let { ccs1 ->
             connectorDataMap[TYPE_CCS1]?.let { ccs1D ->
                 setChargeTypeView(binding.lLayCcs1,binding.tvCcs1Quantity,binding.tvCcs1Data,ccs1,ccs1D)
@@ -97,12 +100,10 @@ class RvChargeAdapter(var mContext: Context) : RecyclerView.Adapter<RvChargeAdap
         } else {
             view.visibility = View.VISIBLE
             val string = mContext.getString(R.string.charge_quantity, strQty)
-            val s = java.lang.String.format(string)
-            tvQuantity.text = s
+            tvQuantity.text = string
 
             val string1 = mContext.getString(R.string.charge_data, strData)
-            val s1 = java.lang.String.format(string1)
-            tvData.text = s1
+            tvData.text = string1
         }
     }
 
