@@ -120,8 +120,8 @@ class ServiceAreaAdapter(private val mContext: Context) : RecyclerView.Adapter<S
             binding.imgCar.visibility = if (nearestID == item.id) View.VISIBLE else View.GONE
 
             binding.name.text = item.serviceName
-            // A missing weather value is passed as "-1". An icon result of -1 leaves the existing
-            // image, which a recycled view may still show.
+            // A missing weather value is passed as "-1". An icon result of -1 shows no image.
+            binding.imgWeather.setImageDrawable(null)
             WeatherIcon.getWeatherIcon(item.weatherValue ?: "-1").let {
                 if (it != -1) binding.imgWeather.setImageResource(it)
             }
@@ -199,16 +199,18 @@ class ServiceAreaAdapter(private val mContext: Context) : RecyclerView.Adapter<S
             // separate N and S spaces.
             when (serviceData.directionId) {
                 "1", "3" -> {
-                    // If the needed park is missing, the function returns early and the park views
-                    // keep whatever a recycled row last showed.
-                    val parkS = serviceData.getPark("S") ?: return
+                    // If the needed park is missing, the park views are hidden and the function
+                    // returns early.
+                    val parkS = serviceData.getPark("S") ?: run { hideParkViews(itemBinding); return }
+                    itemBinding.icPark.visibility = View.VISIBLE
                     val info = "${serviceData.parkDir()}${parkS.info}"
                     setOneDirParkLabel(itemBinding)
                     parkView(parkS, info, itemBinding.tvParkN)
                     itemBinding.tvParkS.visibility = View.GONE
                 }
                 "2", "4" -> {
-                    val parkN = serviceData.getPark("N") ?: return
+                    val parkN = serviceData.getPark("N") ?: run { hideParkViews(itemBinding); return }
+                    itemBinding.icPark.visibility = View.VISIBLE
                     val info = "${serviceData.parkDir()}${parkN.info}"
                     parkView(parkN, info, itemBinding.tvParkN)
                     setOneDirParkLabel(itemBinding)
@@ -237,17 +239,23 @@ class ServiceAreaAdapter(private val mContext: Context) : RecyclerView.Adapter<S
                             itemBinding.tvParkS.visibility = View.GONE
                             return
                         }
+                        itemBinding.icPark.visibility = View.VISIBLE
                         if (spaceN != null) {
                             // Direction 6 uses north and south labels. Direction 5 uses west and
                             // east labels.
                             setTwoDirParkLabel(itemBinding.tvLabelParkN, if (serviceData.directionId == "6") R.string.park_space_n else R.string.park_space_w)
                             parkView(spaceN, spaceN.info, itemBinding.tvParkN)
+                        } else {
+                            itemBinding.tvParkN.visibility = View.GONE
                         }
-                        // If only one of the two spaces exists, the other view is not hidden here
-                        // and may keep stale content.
+                        // If only one of the two spaces exists, the other view is hidden.
                         if (spaceS != null) {
+                            itemBinding.tvLabelParkS.visibility = View.VISIBLE
                             setTwoDirParkLabel(itemBinding.tvLabelParkS, if (serviceData.directionId == "6") R.string.park_space_s else R.string.park_space_e)
                             parkView(spaceS, spaceS.info, itemBinding.tvParkS)
+                        } else {
+                            itemBinding.tvLabelParkS.visibility = View.GONE
+                            itemBinding.tvParkS.visibility = View.GONE
                         }
                     }
                 }
@@ -268,6 +276,13 @@ class ServiceAreaAdapter(private val mContext: Context) : RecyclerView.Adapter<S
             itemBinding.iconCharge.visibility = if (serviceData.hasCharge()) View.VISIBLE else View.GONE
             itemBinding.iconRest.visibility = if (serviceData.isRest()) View.VISIBLE else View.GONE
             itemBinding.iconPray.visibility = if (serviceData.isPray()) View.VISIBLE else View.GONE
+        }
+
+        private fun hideParkViews(itemBinding: ReststropItemBinding) {
+            itemBinding.icPark.visibility = View.GONE
+            itemBinding.tvParkN.visibility = View.GONE
+            itemBinding.tvParkS.visibility = View.GONE
+            itemBinding.tvLabelParkS.visibility = View.GONE
         }
 
         private fun setTwoDirParkLabel(tvLabel: TextView, id: Int) {
