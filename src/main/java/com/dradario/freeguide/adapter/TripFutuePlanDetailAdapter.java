@@ -119,13 +119,13 @@ public class TripFutuePlanDetailAdapter extends RecyclerView.Adapter<TripFutuePl
             holder.freewayLayout.setVisibility(View.VISIBLE);
         }
 
+        holder.imgWeather.setImageDrawable(null);
         // The first weather entry whose interchange id matches the row's location id is used.
         if (weatherInnerData != null) {
             for (WeatherInterchangeResponse.WeatherBean bean : weatherInnerData) {
                 if (bean.getInterchange_id().equals(tripPlan.getLocationId())) {
                     int resID = WeatherIconHelper.weatherIcon(bean.getValue());
-                    // A -1 result means no icon is known, and the view keeps whatever image it
-                    // had, which can come from a recycled row.
+                    // A -1 result means no icon is known, and the view shows no image.
                     if (resID != -1)
                         holder.imgWeather.setImageResource(resID);
                     break;
@@ -150,7 +150,7 @@ public class TripFutuePlanDetailAdapter extends RecyclerView.Adapter<TripFutuePl
     }
 
     /**
-     * Null weather data is allowed and leaves the weather icons untouched.
+     * Null weather data is allowed and leaves the weather icons empty.
      */
     public void setWeatherInnerData(ArrayList<WeatherInterchangeResponse.WeatherBean> data) {
         weatherInnerData = data;

@@ -64,7 +64,8 @@ public class TripPlanDetailAdapter extends RecyclerView.Adapter<TripPlanDetailAd
 
         int weatherId = WeatherIcon.Companion.getWeatherIcon(instantPlan.getWeather());
 
-        // When no icon matches, the recycled holder keeps its earlier weather image.
+        // When no icon matches, the row shows no weather image.
+        holder.imgWeather.setImageDrawable(null);
         if (weatherId != -1) {
             holder.imgWeather.setImageResource(weatherId);
         }
