@@ -1,6 +1,7 @@
 package com.dradario.freeguide.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +32,10 @@ public class TripplanDeleteAdapter extends RecyclerView.Adapter<TripplanDeleteAd
     private TripplanDeleteAdapter.OnItemClickListener monItemClickListener;
     private boolean is_delete_mode = false;
     /**
-     * is_select_all applies to every row on each bind, so a single checkbox tick is lost whenever
-     * the rows are redrawn.
+     * is_select_all applies to every row that the user has not ticked or cleared on its own.
      */
     private boolean is_select_all = false;
+    private SparseBooleanArray checkedRows = new SparseBooleanArray();
 
     public interface OnItemClickListener {
         void onClick(View view, int position);
@@ -68,6 +69,7 @@ public class TripplanDeleteAdapter extends RecyclerView.Adapter<TripplanDeleteAd
         holder.checkbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                checkedRows.put(position, ((CheckBox) v).isChecked());
                 if (monItemClickListener != null) {
                     monItemClickListener.onClick(v, position);
                 }
@@ -88,8 +90,8 @@ public class TripplanDeleteAdapter extends RecyclerView.Adapter<TripplanDeleteAd
         } else {
             holder.checkbox.setVisibility(View.GONE);
         }
-        // The checked state comes from is_select_all alone, not from a per-row selection.
-        holder.checkbox.setChecked(is_select_all);
+        // The checked state comes from the row's own selection, else from is_select_all.
+        holder.checkbox.setChecked(checkedRows.get(position, is_select_all));
 
 
         if (tripplan.getSubscription_name() == null || tripplan.getSubscription_name().equals("")) {
@@ -121,11 +123,13 @@ public class TripplanDeleteAdapter extends RecyclerView.Adapter<TripplanDeleteAd
      */
     public void select_all(boolean b) {
         is_select_all = b;
+        checkedRows.clear();
         notifyDataSetChanged();
     }
 
     public void setTripplans(ArrayList<Tripplan> tripplans) {
         this.tripplans = tripplans;
+        checkedRows.clear();
         notifyDataSetChanged();
 
     }
