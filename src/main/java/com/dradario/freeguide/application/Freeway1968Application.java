@@ -40,7 +40,7 @@ public class Freeway1968Application extends MultiDexApplication {
     }
 
     public Freeway1968Application() {
-
+        ins = this;
     }
 
     private static GoogleAnalytics sAnalytics;
@@ -54,7 +54,6 @@ public class Freeway1968Application extends MultiDexApplication {
         if (sTracker == null) {
             // Assign the library-scoped tracker.
             sTracker = sAnalytics.newTracker(R.xml.global_tracker);
-            sTracker = sAnalytics.newTracker("UA-XXXXXXXXX-X");
         }
         return sTracker;
     }
