@@ -211,9 +211,9 @@ public class FreeNavigate {
     	if(list.size() > 1)
     	{
     		FreeSpot sp;
-	    	// The last list element is never used as a start point; each segment runs from a point
+	    	// Every list element is used as a start point; each segment runs from a point
 	    	// to its database successor, not to the next list entry.
-	    	for (int i=0; i< list.size()-1; i++)
+	    	for (int i=0; i< list.size(); i++)
 	    	{
 	    		FixMilePoint p = (FixMilePoint) list.get(i);
 	    		FixMilePoint np = da.getNextFixMilePoint(c, p.way_id, p.mile);
