@@ -450,9 +450,9 @@ public class MobileSqlFunc {
 	public LinkedList<String[]> getNextFixMilePoint(String wayId, String mile) {
 		String sql = "select * from mile_coordinate where way_id = ?";
 		// mile is bound as a text parameter, so how it compares depends on the column's type
-		// affinity. There is no ORDER BY, so the one row returned is the first one SQLite finds,
-		// which is not necessarily the nearest.
-		sql += " and mile > ? limit 1";
+		// affinity. Rows are ordered by mile, so the one row returned is the nearest one beyond the
+		// given mile.
+		sql += " and mile > ? order by mile limit 1";
 		LinkedList<String[]> list = new LinkedList<String[]>();
 		Cursor cursor = mDb.rawQuery(sql, new String[] { String.valueOf(wayId), String.valueOf(mile) });
 		int rows_num = cursor.getCount();
