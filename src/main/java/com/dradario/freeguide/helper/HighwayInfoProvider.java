@@ -445,9 +445,9 @@ public class HighwayInfoProvider implements
         // The location is stored before the background task starts, because onPostExecute reads
         // mLastLocation.
         this.mLastLocation = location;
-        // THREAD_POOL_EXECUTOR lets lookups run in parallel instead of queuing them serially.
-        // Overlapping tasks all write the same fields.
-        new AsyncGetHighWayInfo().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, location);
+        // SERIAL_EXECUTOR queues lookups one after another, so only one task writes the shared
+        // fields at a time.
+        new AsyncGetHighWayInfo().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, location);
         ((CallbackListener) this.instance).onLocationChanged(location);
     }
 
