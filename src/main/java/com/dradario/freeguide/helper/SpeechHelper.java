@@ -224,6 +224,7 @@ public class SpeechHelper {
             startVoice(tmp_speachword, context, false);
         } else {
             PbsPlayerUtil.INSTANCE.setVoice(false);  // 閉嘴閉嘴了
+            releaseAudioFocusForMyApp(context);
         }
     }
 
@@ -234,13 +235,14 @@ public class SpeechHelper {
     }
 
     /**
-     * tts is not set to null here, so the next startVoice reuses the shut-down instance.
+     * tts is set to null here, so the next startVoice builds a new engine.
      */
     public void stop() {
         if (tts != null) {
             KLog.e("isFloatWindow");
             tts.stop();
             tts.shutdown();
+            tts = null;
         }
     }
 }
