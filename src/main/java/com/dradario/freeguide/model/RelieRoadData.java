@@ -183,9 +183,9 @@ public class RelieRoadData {
 
         if (location.length > 1 && from_to.length > 1) {
             // Takes the character before "向" plus "向" itself as the direction text; a last piece
-            // without "向" makes indexOf return -1 and charAt(-2) throw.
+            // without a character before "向" leaves the direction text empty.
             int direction_index = location[location.length - 1].indexOf("向");
-            this.way = "" + location[location.length - 1].charAt(direction_index - 1) + location[location.length - 1].charAt(direction_index);//方向
+            this.way = direction_index > 0 ? "" + location[location.length - 1].charAt(direction_index - 1) + location[location.length - 1].charAt(direction_index) : "";//方向
 
             // Two leading digits mean a two-digit freeway number, otherwise one digit is used; the
             // same digits are stripped with their "國" prefix from the from text.
