@@ -4,9 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Service-area list payload. It is not a click event and has no setter for obj. The outer class is
- * Serializable, but ObjBean is not, so Java serialization of a non-empty list fails with
- * NotSerializableException.
+ * Service-area list payload. It is not a click event and has no setter for obj. The outer class and
+ * ObjBean are both Serializable.
  */
 public class Gis_Service_Data implements Serializable
 {
@@ -29,7 +28,7 @@ public class Gis_Service_Data implements Serializable
 	 * Facilities such as dine, gas, parking, rest and wc are held as ints and default to 0 when
 	 * absent. parking_space is an untyped Object.
 	 */
-	public static class ObjBean {
+	public static class ObjBean implements Serializable {
 		private int dine;
 		private String directionid;
 		private String expresswayid;
