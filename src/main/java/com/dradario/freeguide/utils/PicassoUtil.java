@@ -43,8 +43,8 @@ public class PicassoUtil {
 
             @Override
             public String key() {
-                // Does not include img_width, so every width shares the same cache key.
-                return "transformation" + " desiredWidth";
+                // Includes img_width, so each width has its own cache key.
+                return "transformation" + " desiredWidth" + img_width;
             }
         };
     }
