@@ -110,6 +110,12 @@ public class CustomImageSpan extends ImageSpan {
         if (d == null) {
             return 0;
         }
+        if (wick_way_icon.contains(resourceId)) {
+            d.setBounds(0, 0, d.getBounds().right, (int) ScreenSizeHelper.convertDpToPixel(44, context));
+        } else {
+            float size = inner ? 44 : 50;
+            d.setBounds(0, 0, (int) ScreenSizeHelper.convertDpToPixel(size, context), (int) ScreenSizeHelper.convertDpToPixel(size, context));
+        }
         Rect bounds = d.getBounds();
         if (fm != null) {
             Paint.FontMetricsInt fmPaint = paint.getFontMetricsInt();
@@ -124,8 +130,7 @@ public class CustomImageSpan extends ImageSpan {
             fm.bottom = drHeight / 2 - fontHeight / 4;
             fm.descent = fm.bottom;
         }
-        // Width is the drawable's current right bound, which draw may have changed since the last
-        // measure.
+        // Width is the drawable's right bound after the same sizing that draw applies.
         return bounds.right;
     }
 
