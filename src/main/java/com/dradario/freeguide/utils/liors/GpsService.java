@@ -145,10 +145,11 @@ public class GpsService {
                     if(first_index==0)
                     {
                         result=myItem;
+                        shortest_dist=distance;
                     }
                     double result_distance = WayHelper.getIns().getDistance(mUserLat,mUserLng,Double.valueOf(result.getLatitude()),Double.valueOf(result.getLongitude()));
                     if (first_index != 0 && result_distance>distance) {
-                        shortest_dist=result_distance;
+                        shortest_dist=distance;
                         result=myItem;
                     }
                     first_index++;
@@ -421,9 +422,9 @@ public class GpsService {
                                 @Override
                                 public int compare(LbsEvent lbsEvent, LbsEvent t1) {
                                     if(lbsEvent.getPriority()<t1.getPriority()) return -1;
-                                    else if(lbsEvent.getId()>t1.getId()) return 0;
+                                    else if(lbsEvent.getPriority()>t1.getPriority()) return 1;
                                     else
-                                        return 1;
+                                        return 0;
                                 } });
                             // opposite direction of the car
                             int temp;
@@ -451,11 +452,10 @@ public class GpsService {
                                 if (type_list.contains(type)) {
                                     if (!User.getsInstance(context).getLbs_events_read().contains(event.getId())) {
                                         // If an event's type number is in the saved list for its
-                                        // type, the callback returns. Any events left in the
-                                        // sorted response are then not handled on this call
-                                        // either.
+                                        // type, that event is skipped and the remaining events
+                                        // in the sorted response are still handled.
                                         if (SpecialLbsUtil.INSTANCE.getSavedIdList(type, spfAB).contains(event.getType_number()))
-                                            return;
+                                            continue;
 
                                         // the opposite direction only applies to events on the current road
                                         int skip_direction = ((!event.getFreewayid().equals("0") && WayHelper.getIns().getHighWayId(tmp_way_id).equals(event.getFreewayid()))
