@@ -33,8 +33,8 @@ public class NumberDialog extends Dialog implements View.OnClickListener{
     private onBtnClickListener onBtnClickListener;
     private Context context;
     /**
-     * tmp_interger stays 0 until the picker moves or valid text is typed, so confirming without
-     * input reports 0 even when 0 is outside min..max.
+     * tmp_interger starts at the value the picker shows and then follows the picker or valid
+     * typed text.
      */
     private int min,max,tmp_interger;
 
@@ -64,6 +64,7 @@ public class NumberDialog extends Dialog implements View.OnClickListener{
         // Max is set before min; the typed value is not clamped to this range.
         picker.setMaxValue(max);
         picker.setMinValue(min);
+        tmp_interger = picker.getValue();
         picker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
