@@ -17,6 +17,7 @@ import java.security.NoSuchProviderException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
 
 import javax.crypto.Cipher;
 import javax.security.auth.x500.X500Principal;
@@ -31,10 +32,12 @@ public class EncryptUtil {
 
     private KeyStore keyStore;
 
+    private final CountDownLatch keyStoreLoaded = new CountDownLatch(1);
+
     /**
      * The key store is loaded, and the key pair created if it is not there yet, on a new thread.
      * The constructor returns before this finishes, and the keyStore field stays null until then,
-     * so encryptRSA and decryptRSA must only be called once loading is done. Any failure is
+     * so encryptRSA and decryptRSA wait until loading is done. Any failure is
      * printed and otherwise ignored.
      */
     public EncryptUtil(Context context) {
@@ -53,6 +56,8 @@ public class EncryptUtil {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        keyStoreLoaded.countDown();
                     }
                 }
             }).start();
@@ -111,6 +116,7 @@ public class EncryptUtil {
     /*加密*/
     public String encryptRSA(byte[] plainText) throws Exception {
         KLog.i("tata_time", "encryptRSA");
+        keyStoreLoaded.await();
         PublicKey publicKey = keyStore.getCertificate(KEYSTORE_ALIAS).getPublicKey();
 
         Cipher inCipher = Cipher.getInstance(RSA_MODE);
@@ -124,6 +130,7 @@ public class EncryptUtil {
     /*解密*/
     public byte[] decryptRSA(String encryptedText) throws Exception {
         KLog.i("tata_time","decryptRSA");
+        keyStoreLoaded.await();
         // The Android key store takes no password here, so null is passed.
         PrivateKey privateKey = (PrivateKey) keyStore.getKey(KEYSTORE_ALIAS, null);
 
