@@ -156,13 +156,19 @@ public enum Road {
             case "0610":
             case "100610":
                 return "61";
-            // Only the short form "0611" is listed here. EXPWY_61A's roadID "20611" is not listed,
-            // so it passes through unchanged.
+            // Both the short form "0611" and EXPWY_61A's roadID "20611" are listed here.
             case "0611":
+            case "20611":
                 return "61甲";
             case "0740":
             case "100740":
                 return "74";
+            case "0760":
+            case "20760":
+                return "76";
+            case "0741":
+            case "20741":
+                return "74A";
             case "0820":
             case "100820":
                 return "82";
