@@ -76,14 +76,14 @@ public class DbFreewayOpenHelper extends SQLiteAssetHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         Log.e("SQLiteDatabase", "onUpgrade old" + oldVersion + "\n new" + newVersion);
-        // The checks match only the exact target version, so an upgrade straight to 22 from 19
-        // adds mid_point but never app_id.
-        if (newVersion == 20) {
+        // Each step runs when the upgrade crosses its version, so an upgrade straight to 22 from 19
+        // adds both app_id and mid_point.
+        if (oldVersion < 20 && newVersion >= 20) {
             db.execSQL(ALTER_COL_APPID);
         }
-        // A column that already exists makes ALTER TABLE throw, so this runs only when the target
-        // version is 22.
-        if (newVersion == 22) {
+        // A column that already exists makes ALTER TABLE throw, so this runs only when the upgrade
+        // crosses version 22.
+        if (oldVersion < 22 && newVersion >= 22) {
             db.execSQL(ALTER_COL_MID_POINTS);
         }
 
