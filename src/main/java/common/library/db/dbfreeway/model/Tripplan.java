@@ -55,8 +55,9 @@ public class Tripplan {
      * newArray do not reach this plan.
      */
     public void setMidPointsArray(ArrayList<TripPoint> newArray) {
+        ArrayList<TripPoint> copy = new ArrayList<>(newArray);
         midPointsArray.clear();
-        midPointsArray.addAll(newArray);
+        midPointsArray.addAll(copy);
     }
 
     /**
