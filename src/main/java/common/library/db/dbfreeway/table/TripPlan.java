@@ -174,6 +174,9 @@ public class TripPlan {
         tripplan.setSubscription_name(c.getString(c.getColumnIndex(SUBSCRIPTION_NAME)));
         tripplan.setNotification_duration(c.getString(c.getColumnIndex(NOTIFICATION_DURATION)));
         tripplan.setNotification_time(c.getString(c.getColumnIndex(NOTIFICATION_TIME)));
+        if (c.getColumnIndex(APP_ID) != -1) {
+            tripplan.setApp_id(c.getString(c.getColumnIndex(APP_ID)));
+        }
         // The mid_point column is read only when the query result contains it.
         if (c.getColumnIndex(MID_POINTS) != -1) {
             tripplan.setMidPointsArray(c.getString(c.getColumnIndex(MID_POINTS)));
