@@ -51,7 +51,7 @@ abstract class RoomDB1968 : RoomDatabase() {
          * at the same time.
          */
         fun getInstance(context: Context): RoomDB1968 = INSTANCE ?: synchronized(this) {
-            Room.databaseBuilder(
+            INSTANCE ?: Room.databaseBuilder(
                 context.applicationContext,
                 RoomDB1968::class.java,
                 DATABASE_NAME
