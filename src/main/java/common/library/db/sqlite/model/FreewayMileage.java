@@ -16,6 +16,6 @@ public class FreewayMileage implements Comparable<FreewayMileage> {
 
     @Override
     public int compareTo(FreewayMileage another) {
-        return (int) (this.distance - another.distance);
+        return Float.compare(this.distance, another.distance);
     }
 }
