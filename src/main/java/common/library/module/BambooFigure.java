@@ -56,10 +56,11 @@ public class BambooFigure implements Serializable {
 
 
     /**
-     * These starting speeds are returned until a rate item or setter replaces them.
+     * Speeds start unset, so the getters report the missing-speed marker until a rate item
+     * replaces them.
      */
-    private String speedES = "90";//平均速度ES
-    private String speedWN = "82";//平均速度WN
+    private String speedES = null;//平均速度ES
+    private String speedWN = null;//平均速度WN
     private String exit1DirectionId = "0";
     private String exit2DirectionId = "0";
     private String mergeToLocationId = "0";//首个合并目标路段Id
@@ -549,7 +550,7 @@ public class BambooFigure implements Serializable {
 
     /**
      * Null, "0" and "65535" all come back as "65535", so callers need to check only that one value
-     * for a missing speed. Before any rate item is set, the field default "90" is returned.
+     * for a missing speed. Before any rate item is set, "65535" is returned.
      */
     public String getSpeedES() {
         if (speedES == null || speedES.equalsIgnoreCase("0") || speedES.equalsIgnoreCase("65535"))
@@ -559,7 +560,7 @@ public class BambooFigure implements Serializable {
     }
 
     /**
-     * Same rule as getSpeedES, with a field default of "82".
+     * Same rule as getSpeedES.
      */
     public String getSpeedWN() {
         if (speedWN == null || speedWN.equalsIgnoreCase("0") || speedWN.equalsIgnoreCase("65535"))
