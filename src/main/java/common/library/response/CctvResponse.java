@@ -376,7 +376,7 @@ public class CctvResponse {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             FbCctv fbCctv = (FbCctv) o;
-            return uniqueid.equals(fbCctv.uniqueid);
+            return Objects.equals(uniqueid, fbCctv.uniqueid);
         }
 
         @Override
