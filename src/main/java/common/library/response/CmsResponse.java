@@ -339,7 +339,7 @@ public class CmsResponse {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             CmsBean cmsBean = (CmsBean) o;
-            return eqid.equals(cmsBean.eqid);
+            return Objects.equals(eqid, cmsBean.eqid);
         }
 
         @Override
@@ -477,7 +477,7 @@ public class CmsResponse {
          * in the exact order shown.
          */
         public String getDirectionId() {
-            switch (direction) {
+            switch (direction == null ? "" : direction) {
                 case "東":
                     return "1";
                 case "西":
