@@ -94,7 +94,7 @@ public class EmergencyCallTest {
         StandInServer server = AppTestSupport.server();
         int before = server.posted("/api/sendReportPolice").size();
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
-        tapped(R.id.btn_police_call);
+        MainActivity main = tapped(R.id.btn_police_call);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.ALT_CONTENT_CALL_HIGHWAY_POLICE_NO_LOCATION),
                 ((TextView) confirm.findViewById(R.id.app_content)).getText().toString());
@@ -103,6 +103,33 @@ public class EmergencyCallTest {
         assertEquals("tel:1968,9", shadowOf(app).getNextStartedActivity().getDataString());
         assertTrue(waitFor(() -> server.posted("/api/sendReportPolice").size() > before, 5000));
         assertEquals("撥打1968客服專線(Android)", server.posted("/api/sendReportPolice").get(before).get("jurisdiction"));
+
+        // location on but its permission refused: the dialog's service line is what is dialled
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        main.findViewById(R.id.btn_police_call).performClick();
+        ShadowLooper.idleMainLooper();
+        confirm = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.ALT_CONTENT_CALL_HIGHWAY_POLICE_NO_LOCATION),
+                ((TextView) confirm.findViewById(R.id.app_content)).getText().toString());
+        confirm.findViewById(R.id.app_confirm).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("tel:1968,9", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aTypedMileageIsNotReplacedByTheNextPosition() {
+        tapped(R.id.btn_service_call);
+        ViewGroup choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_layout);
+        ((RadioButton) choices.getChildAt(1)).setChecked(true);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        TrafficReturnActivity report = Robolectric.buildActivity(TrafficReturnActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        EditText mile = report.findViewById(R.id.edit_mile);
+        report.onHighwayInfoChange("", "", 10010, "", 12.3f, 0);
+        assertEquals("12.3", mile.getText().toString());
+        mile.setText("45.6");
+        report.onHighwayInfoChange("", "", 10010, "", 12.8f, 0);
+        assertEquals("45.6", mile.getText().toString());
     }
 
     @Test

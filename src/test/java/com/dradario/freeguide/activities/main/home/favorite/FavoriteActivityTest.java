@@ -64,6 +64,10 @@ public class FavoriteActivityTest {
         ((TabLayout) main.findViewById(R.id.vp_tab)).getTabAt(4).select();
         ShadowLooper.idleMainLooper();
         room.init(app);
+        clearFavourites();
+    }
+
+    private void clearFavourites() {
         for (RestingStop stop : room.getRestByMile(true)) {
             room.deleteRest(stop.getId());
         }
@@ -104,6 +108,21 @@ public class FavoriteActivityTest {
         favorites.findViewById(R.id.btn_delete).performClick();
         assertTrue(waitFor(() -> room.getRestByMile(true).isEmpty() && listed.getAdapter().getItemCount() == 0, 5000));
         assertEquals(View.VISIBLE, favorites.findViewById(R.id.costLay_noData).getVisibility());
+    }
+
+    @Test
+    public void switchingTabsLeavesDeleteMode() {
+        heart(0, 1);
+        FavoriteActivity favorites = favourites(1);
+        favorites.findViewById(R.id.img_listControl).performClick();
+        MySpinner menu = favorites.findViewById(R.id.spinner_delete);
+        menu.setSelection(0);
+        menu.setSelection(0);
+        assertEquals(View.VISIBLE, favorites.findViewById(R.id.lLay_delete).getVisibility());
+        favorites.findViewById(R.id.tv_cctv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, favorites.findViewById(R.id.lLay_delete).getVisibility());
+        clearFavourites(); // the service tab of the next test lists the stop as it is now
     }
 
     @Test

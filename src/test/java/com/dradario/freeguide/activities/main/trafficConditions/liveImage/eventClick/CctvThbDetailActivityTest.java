@@ -2,6 +2,7 @@ package com.dradario.freeguide.activities.main.trafficConditions.liveImage.event
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.GridView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,5 +49,13 @@ public class CctvThbDetailActivityTest {
         shadowOf(main).receiveResult(pick.intent, shadowOf(roads).getResultCode(), shadowOf(roads).getResultIntent());
         TrafficTab.playsAndTogglesFavourite(Robolectric.buildActivity(CctvThbDetailActivity.class,
                 TrafficTab.nextStarted(CctvThbDetailActivity.class)).setup().get());
+    }
+
+    @Test
+    public void aFavouriteCameraNoLongerListedOpensTheRoadsCameras() {
+        TrafficTab.open();
+        Intent favourite = new Intent(RuntimeEnvironment.getApplication(), CctvThbDetailActivity.class)
+                .putExtra("THB", "64").putExtra("CLICK_ID", "no-longer-listed");
+        TrafficTab.playsAndTogglesFavourite(Robolectric.buildActivity(CctvThbDetailActivity.class, favourite).setup().get());
     }
 }
