@@ -55,7 +55,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void j43_copyrightAcceptRoutesToMain() {
+    public void copyrightAcceptRoutesToMain() {
         Application a = app();
         Activity init = Robolectric.buildActivity(InitAppActivity.class).setup().get();
         init.findViewById(R.id.btOk).performClick();
@@ -66,7 +66,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void j44_ownerCardAndCall() throws Exception {
+    public void ownerCardAndCall() throws Exception {
         Application a = app();
         a.getSharedPreferences("app-data", 0).edit().putString("username", "王小明").putString("phone", "0911222333")
                 .putString("plate", "ABC-1234").putInt("datashare", 1).commit();
@@ -90,7 +90,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void j44_mainRegistersForPushAndTellsTheServer() throws Exception {
+    public void mainRegistersForPushAndTellsTheServer() throws Exception {
         Application a = app();
         Robolectric.buildActivity(MainActivity.class).setup();
         // the push service hands the registration it was asked for to the app's service
@@ -109,7 +109,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void j51_messagesAndDetail() throws Exception {
+    public void messagesAndDetail() throws Exception {
         app();
         final MessageActivity m = Robolectric.buildActivity(MessageActivity.class).setup().get();
         final ListView list = (ListView) m.findViewById(R.id.listmessage);
@@ -122,7 +122,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void j52_gcmMessageNotifies() throws Exception {
+    public void gcmMessageNotifies() throws Exception {
         Application a = app();
         GCMIntentService s = Robolectric.buildService(GCMIntentService.class).create().get();
         Intent i = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", "國1 事故");
@@ -133,7 +133,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void j45_editOwnerData() {
+    public void editOwnerData() {
         Application a = app();
         android.preference.PreferenceActivity e = Robolectric.buildActivity(EditUserActivity.class).setup().get();
         android.preference.Preference name = e.findPreference("username"), share = e.findPreference("datashare");
@@ -145,7 +145,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void j46_zoneMap() throws Exception {
+    public void zoneMap() throws Exception {
         app();
         Activity m = Robolectric.buildActivity(SectionMapActivity.class).setup().get();
         final android.webkit.WebView wv = (android.webkit.WebView) m.findViewById(R.id.webView1);
@@ -154,7 +154,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void j47_camerasBySection() throws Exception {
+    public void camerasBySection() throws Exception {
         app();
         org.robolectric.android.controller.ActivityController<CctvActivity> cc = Robolectric.buildActivity(CctvActivity.class).setup();
         Activity c = cc.get();
@@ -176,7 +176,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void j48_serviceAreas() throws Exception {
+    public void serviceAreas() throws Exception {
         app();
         Activity area = Robolectric.buildActivity(AreaActivity.class).setup().get();
         ListView list = (ListView) area.findViewById(R.id.listarea);
@@ -189,7 +189,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void j49_savedRoutesAndQuery() throws Exception {
+    public void savedRoutesAndQuery() throws Exception {
         app();
         RouteAddActivity add = Robolectric.buildActivity(RouteAddActivity.class).setup().get();
         add.findViewById(R.id.ivqueryfrom).performClick();
@@ -228,7 +228,7 @@ public class OldScreensTest {
     }
 
     @Test
-    public void j50_voiceNavigation() throws Exception {
+    public void voiceNavigation() throws Exception {
         Application a = app();
         java.util.ArrayList<com.dradario.freeguide.type.RouteItem> routes = JsonService.getRoute("10010", "1002", "10010", "1005");
         assertEquals(3, routes.size());

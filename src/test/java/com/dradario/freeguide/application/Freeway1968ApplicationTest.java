@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
-/** J1: the process start applies the stored language and night mode. */
+/** The process start applies the stored language and night mode. */
 @RunWith(RobolectricTestRunner.class)
 public class Freeway1968ApplicationTest {
 

@@ -41,7 +41,7 @@ import java.util.Set;
 
 import stubs.server.StandInServer;
 
-/** J35: the custom push screen, its subscriptions stored and sent to the server, and its detail screens. */
+/** The custom push screen, its subscriptions stored and sent to the server, and its detail screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CustomPushActivityTest.Topics.class,
         instrumentedPackages = "com.google.firebase.messaging")
