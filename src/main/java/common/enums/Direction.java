@@ -65,13 +65,13 @@ public enum Direction {
      */
     public static int getTextRes(int _dirID) {
         switch(_dirID){
-            case 3:
+            case DirSouth:
                 return South.textRes;
-            case 4:
+            case DirNorth:
                 return North.textRes;
-            case 2:
+            case DirWest:
                 return West.textRes;
-            case 1:
+            case DirEast:
                 return East.textRes;
             default:
                 return Default.textRes;

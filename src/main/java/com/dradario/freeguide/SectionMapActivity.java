@@ -209,13 +209,13 @@ public class SectionMapActivity extends SherlockActivity implements CustomMenu.O
     	// Zone ids match NORTH, MIDDLE and SOUTH; any other id leaves the base path with no area
     	// suffix.
     	switch(zoneId) {
-	    	case 11:
+	    	case NORTH:
 	    		mapGifSrc += "n/zoom/4";
 	    		break;
-	    	case 12:
+	    	case MIDDLE:
 	    		mapGifSrc += "c/zoom/4";
 	    		break;
-	    	case 13:
+	    	case SOUTH:
 	    		mapGifSrc += "s/zoom/4";
 	    		break;
     	}

@@ -226,7 +226,7 @@ public class FreeNavigate {
 	    			); 
 	    			
 	    			// Grow the buffer around the segment until the current position falls inside it
-	    			for(int j=5; j<=120; j=j+5)
+	    			for(int j=BUFFER_MIN; j<=BUFFER_MAX; j=j+BUFFER_STEP)
 	    			{
 	    				Geometry g = lineString;
 		    			BufferOp bufOp = new BufferOp(g); 

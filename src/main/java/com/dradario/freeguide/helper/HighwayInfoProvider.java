@@ -148,9 +148,9 @@ public class HighwayInfoProvider implements
         this(activity, object);
         this.mLocationRequest = new LocationRequest();
         //兩次位置更新之間的時間間隔
-        this.mLocationRequest.setInterval(10000);
+        this.mLocationRequest.setInterval(Constants.LOCATION_UPDATE_INTERVAL);
         //最快的位置更新間隔
-        this.mLocationRequest.setFastestInterval(1000);
+        this.mLocationRequest.setFastestInterval(Constants.LOCATION_UPDATE_FASTEST_INTERVAL);
         //位置將被報告的最小距離
         this.mLocationRequest.setSmallestDisplacement(Constants.DISTANCE_FILTER_IN_METER);
         // type is passed straight through as the LocationRequest priority constant.

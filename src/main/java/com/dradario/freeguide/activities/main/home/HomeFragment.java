@@ -279,7 +279,7 @@ public class HomeFragment extends BaseFragment {
 
     @OnClick({R.id.btn_anotherRoad, R.id.btn_service_call, R.id.btn_instant_road, R.id.btn_freeway5,
             R.id.btn_set, R.id.btn_more, R.id.btn_police_call, R.id.btn_instantImage, R.id.btn_favorite,
-            R.id.btn_speak, R.id.btn_custom_push,R.id.marquee_textview ,R.id.btn_pbs, 2131297001})
+            R.id.btn_speak, R.id.btn_custom_push,R.id.marquee_textview ,R.id.btn_pbs, R.id.marquee_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_anotherRoad:

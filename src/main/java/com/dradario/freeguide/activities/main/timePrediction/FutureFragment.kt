@@ -224,7 +224,7 @@ class FutureFragment : BaseFragment(), FutureView {
             for (i in allPoint.indices) {
                 // Image sources are numeric drawable ids, which getImage turns back into
                 // drawables.
-                name += "<img src='" + Road.getWayIcon(allPoint[i].freewayId.toString()) + "'><font>" + allPoint[i].name + "</font> " + if (i < allPoint.size - 1) "<img src='2131624299'> " else ""
+                name += "<img src='" + Road.getWayIcon(allPoint[i].freewayId.toString()) + "'><font>" + allPoint[i].name + "</font> " + if (i < allPoint.size - 1) "<img src='" + R.mipmap.right_arrow + "'> " else ""
             }
             binding.tvTripNode?.text = Html.fromHtml(name, getImage(), null)
         }

@@ -229,7 +229,7 @@ public class TrackActivity extends BaseActivity implements TrackView {
         presenter = new TrackPresenter(this);
         TrafficConditionsFragment.setTrackMode(1);
         changeFragmentNonBackStack(R.id.trip_track_layout, TAG, LiveImageFragment
-                .newInstance(-1, true));
+                .newInstance(LiveImageFragment.FROM_TRIPTRACK, true));
         gson = new Gson();
 
         // Without trip data the screen cannot work, so it closes right away.

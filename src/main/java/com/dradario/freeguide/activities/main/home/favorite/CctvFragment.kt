@@ -178,7 +178,7 @@ class CctvFragment : BaseFragment() {
 
         // A new adapter is made on each emission, which drops any per-item selection the old
         // adapter held.
-        cctvAdapter = FavoriteAdapter(activity, cctvList, 0)
+        cctvAdapter = FavoriteAdapter(activity, cctvList, FavoriteAdapter.TYPE_CCTV)
         val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rvFavoriteList.layoutManager = linearLayoutManager

@@ -142,7 +142,7 @@ class CmsFragment : Fragment() {
     }
 
     private fun setCmsRecycleView() {
-        cmsAdapter = FavoriteAdapter(activity, cmsList, 1)
+        cmsAdapter = FavoriteAdapter(activity, cmsList, FavoriteAdapter.TYPE_CMS)
         val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rvFavoriteList.layoutManager = linearLayoutManager

@@ -198,9 +198,9 @@ class FavoriteActivity : BaseActivity() {
 
 
     private fun setDeleteSpinner(){
-        // A spinnerType of 0 gets the entry-menu strings, and any other value gets the
-        // select/unselect strings; this compares against a literal rather than MODE_LIST.
-        val deleteArray = if(spinnerType == 0) {
+        // A spinnerType of MODE_LIST gets the entry-menu strings, and any other value gets the
+        // select/unselect strings.
+        val deleteArray = if(spinnerType == MODE_LIST) {
             resources.getStringArray(R.array.delete)
         } else {
             resources.getStringArray(R.array.delete_item)

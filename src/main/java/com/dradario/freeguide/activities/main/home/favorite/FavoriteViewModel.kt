@@ -250,19 +250,19 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
         } else if (value == MODE_DELETE_ALL) {
             deleteArray.clear()
             when (currentTab) {
-                0 -> {
+                TAB_CCTV -> {
                     // Adds every loaded id after the list was cleared above, so each id is
                     // listed once.
                     cctvBeans.value!!.forEach {
                         deleteArray.add(it.uniqueid)
                     }
                 }
-                1 -> {
+                TAB_CMS -> {
                     cmsBeans.value!!.forEach {
                         deleteArray.add(it.eqid)
                     }
                 }
-                2 -> {
+                TAB_SERVICE -> {
                     restingStopBeans.value!!.forEach {
                         deleteArray.add(it.id.toString())
                     }
@@ -281,7 +281,7 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
      */
     fun deleteArray(currentTab: Int) {
         when (currentTab) {
-            0 -> {
+            TAB_CCTV -> {
                 dbManager.deleteFavoriteCctv(deleteArray)
                 // selectRoad is reset before reloading so getCctvInfo queries all roads and not
                 // the old filter.
@@ -291,7 +291,7 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
                 getCctvInfo()
                 getCctvGroup()
             }
-            1 -> {
+            TAB_CMS -> {
                 dbManager.deleteFavoriteCms(deleteArray)
                 selectRoad = 0
                 deleteArray.clear()
@@ -300,7 +300,7 @@ class FavoriteViewModel(application: Application) : AndroidViewModel(application
                 getCmsGroup()
             }
 
-            2 -> {
+            TAB_SERVICE -> {
                 dbManager.deleteFavoriteRests(deleteArray)
                 selectRoad = 0
                 deleteArray.clear()

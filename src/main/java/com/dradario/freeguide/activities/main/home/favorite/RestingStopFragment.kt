@@ -23,6 +23,7 @@ import com.dradario.freeguide.superClass.BaseFragment
 import com.dradario.freeguide.utils.DialogUtil
 import com.google.gson.Gson
 import com.socks.library.KLog
+import common.Constants
 import common.IntentExtraConstants
 import common.enums.Road
 import common.library.db.room.entities.RestingStop
@@ -62,9 +63,9 @@ class RestingStopFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         KLog.w("", "btn_find_car requestCode $requestCode ,8591 , resultCode $resultCode ,-1")
-        // 8591 is the request code that openDetail passes, so only an OK result from the detail
+        // FIND_CAR_REQUEST_CODE is the request code that openDetail passes, so only an OK result from the detail
         // screen switches to find-car.
-        if (requestCode == 8591 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.FIND_CAR_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             (activity as FavoriteActivity).gotoFindCar()
         }
     }
@@ -167,7 +168,7 @@ class RestingStopFragment : BaseFragment() {
     private fun setRecycleView() {
         // Rebuilt on every list emission, so the delete-mode state held by the old adapter is lost
         // when data reloads.
-        favoriteAdapter = FavoriteAdapter(activity, restingStopList as List<RestingStop>, 2)
+        favoriteAdapter = FavoriteAdapter(activity, restingStopList, FavoriteAdapter.TYPE_RESTING_STOP)
         val manager = LinearLayoutManager(activity)
         manager.orientation = RecyclerView.VERTICAL
         binding.rvFavoriteList.layoutManager = manager
@@ -186,7 +187,7 @@ class RestingStopFragment : BaseFragment() {
         val intent = Intent(activity,ServiceAreaDetailActivity::class.java)
             .putExtra(IntentExtraConstants.SERVICE_AREA_ID.des,obj.id)
             .putExtra(IntentExtraConstants.SERVICE_AREA_DATA.des,Gson().toJson(obj))
-        start_intent(intent,8591,R.anim.slide_right_to_left,R.anim.fade_out)
+        start_intent(intent,Constants.FIND_CAR_REQUEST_CODE,R.anim.slide_right_to_left,R.anim.fade_out)
     }
 
     private fun setObserve() {

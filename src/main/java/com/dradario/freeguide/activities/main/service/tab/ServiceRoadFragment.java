@@ -26,6 +26,7 @@ import com.github.ikidou.fragmentBackHandler.FragmentBackHandler;
 import com.google.gson.Gson;
 import com.socks.library.KLog;
 
+import common.Constants;
 import common.IntentExtraConstants;
 import common.enums.ServiceFilter;
 import common.library.db.room.entities.RestingStop;
@@ -72,9 +73,9 @@ public class ServiceRoadFragment extends BaseFragment implements FragmentBackHan
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 8591 is the request code given when the service area detail screen is opened in
+        // FIND_CAR_REQUEST_CODE is the request code given when the service area detail screen is opened in
         // setAdapter. A successful return switches the service pager to page 4.
-        if ((requestCode == 8591) && (resultCode == RESULT_OK)) {
+        if ((requestCode == Constants.FIND_CAR_REQUEST_CODE) && (resultCode == RESULT_OK)) {
             ViewPager2 vpService = getActivity().findViewById(R.id.vpService);
             vpService.setCurrentItem(4);
         }
@@ -253,7 +254,7 @@ public class ServiceRoadFragment extends BaseFragment implements FragmentBackHan
             start_intent(new Intent(getActivity(), ServiceAreaDetailActivity.class)
                             .putExtra(IntentExtraConstants.SERVICE_AREA_ID.getDes(), restingStop.getId())
                             .putExtra(IntentExtraConstants.SERVICE_AREA_DATA.getDes(), gson.toJson(restingStop)),
-                    8591,
+                    Constants.FIND_CAR_REQUEST_CODE,
                     R.anim.slide_right_to_left, R.anim.fade_out);
         }, (view, restingStop) -> {
             // A tap on the camera entry does nothing for a stop without CCTVs.

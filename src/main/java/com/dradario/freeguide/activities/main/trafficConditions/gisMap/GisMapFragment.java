@@ -100,6 +100,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.karumi.dexter.listener.single.PermissionListener;
 import com.socks.library.KLog;
 
+import common.Constants;
 import common.IntentExtraConstants;
 import common.enums.Road;
 import common.library.api.ApiManager;
@@ -331,9 +332,9 @@ public class GisMapFragment extends BaseFragment implements IGisMapView, GisJsIn
                 mIvGpsBack.setVisibility(View.VISIBLE);
                 checkMyLocation(true);
                 break;
-            // 8591 is the request code used when opening ServiceAreaDetailActivity from a
+            // FIND_CAR_REQUEST_CODE is the request code used when opening ServiceAreaDetailActivity from a
             // service-area marker. RESULT_OK from that screen switches to find-car.
-            case 8591://服務區詳細頁面返回
+            case Constants.FIND_CAR_REQUEST_CODE://服務區詳細頁面返回
                 if (resultCode == Activity.RESULT_OK) {
                     MainActivity.getIns().goToFindCar();
                 }
@@ -886,7 +887,7 @@ public class GisMapFragment extends BaseFragment implements IGisMapView, GisJsIn
                     start_intent(new Intent(getActivity(), ServiceAreaDetailActivity.class)
                                     .putExtra(IntentExtraConstants.SERVICE_AREA_DATA.getDes(), gson.toJson(datum))
                                     .putExtra(IntentExtraConstants.SERVICE_AREA_ID.getDes(), datum.getId())
-                            , 8591, R.anim.slide_right_to_left, R.anim.fade_out);
+                            , Constants.FIND_CAR_REQUEST_CODE, R.anim.slide_right_to_left, R.anim.fade_out);
                     break;
                 }
             }

@@ -303,7 +303,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
             showExitTrackModeDialog(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(MaterialDialog dialog, DialogAction which) {
-                    if (mCurIndex == -1) {
+                    if (mCurIndex == FROM_TRIPTRACK) {
                         exit_track_with_time_instant();
                     }
                 }
@@ -560,7 +560,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
 
     private void showImgZoomOut(boolean show) {
         // The trip-track host has no zoom-out control.
-        if (mCurIndex == -1) return;
+        if (mCurIndex == FROM_TRIPTRACK) return;
         TrafficConditionsFragment.getIns().showImgZoomOut(show);
     }
 
@@ -1528,7 +1528,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
                         // The bridge dialog is shown once per track session. closeTrack clears
                         // once_flag.
                         if (!once_flag) {
-                            if (mCurIndex != -1) {
+                            if (mCurIndex != FROM_TRIPTRACK) {
                                 TrafficConditionsFragment.getIns().showBridgeDialog();
                             } else if (getActivity() != null) {
                                 ((TrackActivity) getActivity()).showBridgeDialog();
@@ -1598,7 +1598,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
 
     private void checkToShowTrackAlert() {
         KLog.d("");
-        if (mCurIndex == -1) {
+        if (mCurIndex == FROM_TRIPTRACK) {
             showCannotOpenTrackModeDialog(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(MaterialDialog dialog, DialogAction which) {
@@ -2010,7 +2010,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
         EventBus.getDefault().post(new Loading("start"));
         // In the trip-track host, index -1, the track button exits the page instead of opening
         // tracking.
-        if (mCurIndex == -1) {
+        if (mCurIndex == FROM_TRIPTRACK) {
             exit_track_with_time_instant();
         } else {
             // If GPS timed out earlier, tracking is not opened from a fix. The off-highway dialog
@@ -2044,7 +2044,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
 
     private void initSectionView() {
         // The trip-track host always uses km mode and hides the 1 km toggle.
-        if (mCurIndex == -1) {
+        if (mCurIndex == FROM_TRIPTRACK) {
             isSection = false;
             mIv1km.setVisibility(View.GONE);
         } else {
@@ -2193,7 +2193,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
         KLog.v("");
         // Index -1 means the host is TrackActivity, which takes no pbs or zoom listener. Any other
         // index uses TrafficConditionsFragment.
-        if (mCurIndex != -1) {
+        if (mCurIndex != FROM_TRIPTRACK) {
             TrafficConditionsFragment tf = TrafficConditionsFragment.getIns();
             tf.setPbsState();
             tf.setToolBarClickListener(ivTrackListener, ivSettingListener, pbsListener, zoomListener, imgBGListener);
@@ -2258,7 +2258,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
         KLog.i("", "SelectRoadActivity ID" + SelectRoadActivity.getId());
         upDateRoadTitleView(getResourceString(Road.getWayNameResByWayID(SelectRoadActivity.getId())), SelectRoadActivity.getRes());
         setData(SelectRoadActivity.getId());
-        if (mCurIndex == -1) {
+        if (mCurIndex == FROM_TRIPTRACK) {
             mLlRoad.setVisibility(View.GONE);
             vDi.setVisibility(View.GONE);
         } else {
@@ -2847,7 +2847,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
                     // On the N1H tab the car is shown only in viaduct mode, value 2, whatever the
                     // freeway id.
                     if (SelectRoadActivity.getId().equalsIgnoreCase("N1H")) {
-                        if (USER_MODE_SWITCH == 2) {
+                        if (USER_MODE_SWITCH == USER_MODE_VIADUCT) {
                             KLog.d(TAG, "在國1 or 高架");
                             conditionIsInHighWay = true;
                         }
@@ -3266,7 +3266,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
         if (sectionTabs.size() == 1) {
             mVpTabArea.setVisibility(View.GONE);
         } else {
-            if (mCurIndex == -1) {
+            if (mCurIndex == FROM_TRIPTRACK) {
                 mVpTabArea.setVisibility(View.GONE);
             } else
                 mVpTabArea.setVisibility(View.VISIBLE);
@@ -3537,7 +3537,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
     }
 
     private void showBridge(boolean isInN1H) {
-        if (mCurIndex != -1) {
+        if (mCurIndex != FROM_TRIPTRACK) {
             TrafficConditionsFragment.getIns().showBridge(isInN1H);
         } else {
             if (getActivity() != null) {
@@ -3550,7 +3550,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
 
     private void setTrackImage(boolean trackMode) {
         KLog.d(trackMode + "");
-        if (mCurIndex != -1) {
+        if (mCurIndex != FROM_TRIPTRACK) {
             TrafficConditionsFragment.getIns().setTrackImage(trackMode);
             TrafficConditionsFragment.getIns().showImgBG(trackMode);
         } else {
@@ -3563,7 +3563,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
     private boolean isPageShowSlowSpeed = false;
 
     private void showIvSetting(boolean show) {
-        if (mCurIndex != -1) {
+        if (mCurIndex != FROM_TRIPTRACK) {
             TrafficConditionsFragment.getIns().showIvSetting(show);
         } else {
             if (getActivity() != null) {
@@ -3578,7 +3578,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
     }
 
     private void closing_loading() {
-        if (mCurIndex != -1) {
+        if (mCurIndex != FROM_TRIPTRACK) {
             TrafficConditionsFragment.getIns().closeLoading();
         } else {
             if (getActivity() != null) {
@@ -3610,11 +3610,11 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
         // inside init reads it from the arguments first.
         if (isConnected && isPageShowSlowSpeed) {
             init();
-            if (mCurIndex != -1) mCurIndex = -7;
+            if (mCurIndex != FROM_TRIPTRACK) mCurIndex = -7;
         } else {
             if (!isConnected && !isPageShowSlowSpeed) {
                 init();
-                if (mCurIndex != -1) mCurIndex = -7;
+                if (mCurIndex != FROM_TRIPTRACK) mCurIndex = -7;
             }
         }
     }
