@@ -65,7 +65,7 @@ public class Constants {
      * Mutable static, not final, so any class can change this range at run time for every later
      * reader.
      */
-    public static float KM_FOR_HIGHWAY_RANGE = (float) 0.4;
+    public static float KM_FOR_HIGHWAY_RANGE = 0.4f;
 
     public static int RC_THB = 35;
 }

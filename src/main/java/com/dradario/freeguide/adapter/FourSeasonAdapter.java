@@ -84,7 +84,7 @@ public class FourSeasonAdapter extends RecyclerView.Adapter<FourSeasonAdapter.Vi
             // A null or empty picture list loads nothing, so a recycled holder can keep the
             // previous item's image.
             if (item.getPicture() != null && item.getPicture().size() > 0)
-                Picasso.get().load((String) item.getPicture().get(0)).error(R.mipmap.img_sub).fit().centerCrop().into(holder.imgFlour);
+                Picasso.get().load(item.getPicture().get(0)).error(R.mipmap.img_sub).fit().centerCrop().into(holder.imgFlour);
             holder.txtPicDate.setText(item.getPicture_time());
             holder.txtPicLoc.setText(item.getSection_road());
             holder.txtFlowerStatus.setText(item.getFlowering());
@@ -95,7 +95,7 @@ public class FourSeasonAdapter extends RecyclerView.Adapter<FourSeasonAdapter.Vi
             holder.txtFlowerStatus.setVisibility(View.GONE);
             holder.flourName.setText(item.getTitle());
             if (item.getPicture() != null && item.getPicture().size() > 0)
-                Picasso.get().load((String) item.getPicture().get(0)).error(R.mipmap.img_sub).fit().centerCrop().into(holder.imgFlour);
+                Picasso.get().load(item.getPicture().get(0)).error(R.mipmap.img_sub).fit().centerCrop().into(holder.imgFlour);
             holder.txtPicDate.setText(item.getMonth_color());
             holder.txtPicLoc.setText(item.getSection_road());
         }

@@ -175,7 +175,7 @@ public class FreeNavigate {
 		if(rangeMile < 0)
 			return -1.0;
 		else 
-			return (double)(rangeMile/MILES_OF_SECOND )/(60.0 * 60.0);
+			return (rangeMile/MILES_OF_SECOND )/(60.0 * 60.0);
 	}
 
 	public ArrayList<Intersection> getIntersOfRange(Context c, double lat, double lon, int range){	

@@ -122,7 +122,7 @@ public class SpeechHelper {
                     }
                 });
 
-                tts.setSpeechRate((float) 1);
+                tts.setSpeechRate(1f);
 
                 if (tts.isLanguageAvailable(Locale.TAIWAN) == TextToSpeech.LANG_COUNTRY_AVAILABLE) {
                     tts.setLanguage(Locale.TAIWAN);

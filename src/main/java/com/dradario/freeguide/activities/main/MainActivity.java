@@ -1161,7 +1161,7 @@ public class MainActivity extends BaseActivity implements IMainView {
         front_layout.addView(frontMessageTextview);
         //最多四個
         isShowFrontMessage = true;
-        RelativeLayout root_view = (RelativeLayout) findViewById(R.id.root_view);
+        RelativeLayout root_view = findViewById(R.id.root_view);
         root_view.addView(front_layout);
 
         // When the timer fires it feeds the queue again with null, so waiting messages show one by

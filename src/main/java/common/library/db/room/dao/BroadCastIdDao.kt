@@ -26,7 +26,7 @@ interface BroadCastIdDao {
      */
     @Transaction
     fun upsert(aid: BroadCastId) {
-        if ((-1).toLong() == insert(aid)) {
+        if (-1L == insert(aid)) {
             update(aid)
         }
     }

@@ -800,10 +800,10 @@ public class EditActivity extends BaseActivity implements EditView {
         dialog.setCancelable(false);
 
         View design_view = View.inflate(this, R.layout.dialog_time, null);
-        final TimePicker timepicker = (TimePicker) design_view.findViewById(R.id.timePicker);
+        final TimePicker timepicker = design_view.findViewById(R.id.timePicker);
         timepicker.setIs24HourView(true);
 
-        TextView txt_time_title = (TextView) design_view.findViewById(R.id.txt_time_title);
+        TextView txt_time_title = design_view.findViewById(R.id.txt_time_title);
         txt_time_title.setText(mainTitle);
 
         setTimePickerInterval(timepicker, 15);
@@ -868,7 +868,7 @@ public class EditActivity extends BaseActivity implements EditView {
             // its default minutes.
             Resources in_res = Resources.getSystem();
             int id = in_res.getIdentifier("minute", "id", "android");
-            NumberPicker minutePicker = (NumberPicker) timePicker.findViewById(id);
+            NumberPicker minutePicker = timePicker.findViewById(id);
             // The minute NumberPicker is narrowed to four slots. Every later read of the minute
             // treats the picker value as an index and multiplies it by 15, not as real minutes.
             minutePicker.setMinValue(0);

@@ -978,7 +978,7 @@ class FutureFragment : BaseFragment(), FutureView {
         } else {
             binding.driveTimeHour.text = ""
             // Rounds to the nearest minute. For example, 1790 s is 29.8 minutes and shows as 30.
-            binding.driveTimeMin.text = (zero_hour / 60.toDouble()).roundToInt().toString()
+            binding.driveTimeMin.text = (zero_hour / 60.0).roundToInt().toString()
             binding.driveTimeUnit.visibility = View.GONE
         }
     }

@@ -99,7 +99,7 @@ class PbsActivity : BaseActivity(), OnPlayingStateListener, MediaPlayer.OnErrorL
             } else {
                 permissionHelper.showToast()
             }
-        } as ActivityResultLauncher<Intent>
+        }
         // Built after both launchers because it is given them. The settings callback reads
         // permissionHelper only when a result comes back, which is after this assignment.
         permissionHelper = BgLocationPermissionUtils(this, permissionLauncher, settingsLauncher)

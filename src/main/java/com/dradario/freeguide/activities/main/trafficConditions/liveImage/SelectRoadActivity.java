@@ -126,7 +126,7 @@ public class SelectRoadActivity extends BaseActivity {
 
     private void initGv() {
         final GvSelectRoadAdapter adapter = new GvSelectRoadAdapter(this, roadList);
-        final GridView gridView = (GridView) findViewById(R.id.gv_road);
+        final GridView gridView = findViewById(R.id.gv_road);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
