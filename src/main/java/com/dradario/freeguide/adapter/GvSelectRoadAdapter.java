@@ -45,7 +45,6 @@ public class GvSelectRoadAdapter extends BaseAdapter {
         // A recycled view is reused and rebound to the road at this position.
         View vi = convertView;
         if (convertView == null) {
-            vi = new View(_context);
             vi = inflater.inflate(R.layout.gv_item_select_road, null);
         }
         ImageView mImageView = vi.findViewById(R.id.img_road);

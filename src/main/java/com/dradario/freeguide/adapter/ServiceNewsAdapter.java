@@ -111,8 +111,7 @@ public class ServiceNewsAdapter extends RecyclerView.Adapter<ServiceNewsAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_item, parent, false);
-        ServiceNewsAdapter.ViewHolder holder = new ServiceNewsAdapter.ViewHolder(view);
-        return holder;
+        return new ServiceNewsAdapter.ViewHolder(view);
     }
 
     /**

@@ -137,8 +137,7 @@ public class TripFutuePlanDetailAdapter extends RecyclerView.Adapter<TripFutuePl
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tripplan_future_detail_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

@@ -180,8 +180,6 @@ public class AppDefinition {
 	public static ArrayList<CustomMenuItem> getTabletMenuItems() {
 		ArrayList<CustomMenuItem> menuItems = new ArrayList<CustomMenuItem>();
 		CustomMenuItem cmi = new CustomMenuItem();
-
-		cmi = new CustomMenuItem();
 		cmi.setCaption("即時路網");
 		cmi.setImageResourceId(R.drawable.map_icon);
 		cmi.setId(ACT_MAP);

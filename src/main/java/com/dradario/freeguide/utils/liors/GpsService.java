@@ -318,7 +318,7 @@ public class GpsService {
         LbsConfigItem lbsConfigItem = new LbsConfigItem();
         // Directions 1 and 3 are passed to the query as isDouble = true. Every other value is
         // passed as false.
-        boolean isDouble = int_CarDirection==3||int_CarDirection==1 ? true : false;
+        boolean isDouble = int_CarDirection==3||int_CarDirection==1;
         Cursor myCursor = sqlliteIIntergerOpenHelper.get_lbsconfig_data(int_Milepost, WayHelper.getIns().getHighWayId(wayid), Road.isFreeway(WayHelper.getIns().getHighWayId(wayid)), isDouble);
         myCursor.moveToFirst();
         // Each row overwrites the same item, so only the last row's values reach get_lbs_event.
@@ -341,7 +341,7 @@ public class GpsService {
         if(sqlliteIIntergerOpenHelper==null)
             sqlliteIIntergerOpenHelper = SqlOpenHelper.getInstance(context);
         LbsConfigItem lbsConfigItem = new LbsConfigItem();
-        boolean isDouble = int_CarDirection==3||int_CarDirection==1 ? true : false;
+        boolean isDouble = int_CarDirection==3||int_CarDirection==1;
         Cursor myCursor = sqlliteIIntergerOpenHelper.get_lbsconfig_data_inter(int_Milepost,WayHelper.getIns().getHighWayId(wayid), Road.isFreeway(WayHelper.getIns().getHighWayId(wayid)), isDouble);
         myCursor.moveToFirst();
         // As in get_closeast_lbs_device, only the last row survives the loop.

@@ -222,8 +222,7 @@ public class TimePredictionFragment extends BaseFragment implements FragmentBack
             if (resultCode == RESULT_OK) {
                 Bundle extras = data.getExtras();
                 if (extras != null) {
-                    ArrayList<Tripplan> d_tripplan = new ArrayList<>();
-                    d_tripplan = gson.fromJson(extras.getString(RESULT_TIME_DATA.getDes()), new TypeToken<ArrayList<Tripplan>>() {
+                    ArrayList<Tripplan> d_tripplan = gson.fromJson(extras.getString(RESULT_TIME_DATA.getDes()), new TypeToken<ArrayList<Tripplan>>() {
                     }.getType());
                     KLog.i("", "delete_trips :" + d_tripplan);
                     if (d_tripplan != null) {

@@ -1233,8 +1233,7 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
                         mRlNoInHsr.setVisibility(View.GONE);
                     }
                     if (isNeedScroll) {
-                        LinearLayoutManager managerCurrent = null;
-                        managerCurrent = ((LinearLayoutManager) mRvBambooFigure.getLayoutManager());
+                        LinearLayoutManager managerCurrent = (LinearLayoutManager) mRvBambooFigure.getLayoutManager();
                         managerCurrent.scrollToPositionWithOffset(USER_CAR_INDEX, 0);
                         isNeedScroll = false;
                     }
