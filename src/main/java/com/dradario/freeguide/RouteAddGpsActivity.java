@@ -50,7 +50,7 @@ public class RouteAddGpsActivity extends SherlockActivity implements  SimpleAdap
 	//the description of zones nearby GPS location.
 	String mZones[]={"2公里","5公里","10公里"};
 	//the value of zones,same as mZones
-	Integer mZonesMeters[] = {2,5,10};
+	Integer mZonesKm[] = {2,5,10};
 	//Selected range zone index
 	int mTab =0;
 	//Current gps longitude  
@@ -133,9 +133,9 @@ public class RouteAddGpsActivity extends SherlockActivity implements  SimpleAdap
      */
     public void updateList(int zoneType){
     	FreeNavigate fn = new FreeNavigate();
-		// zoneType indexes mZonesMeters, so it must be 0..2; the value passed is the kilometre
-		// figure shown on the tab (2, 5 or 10), not metres despite the array name.
-		ArrayList<Intersection> tmp = fn.getIntersOfRange(this, mLatitude , mLongitude, mZonesMeters[zoneType]);
+		// zoneType indexes mZonesKm, so it must be 0..2; the value passed is the kilometre
+		// figure shown on the tab (2, 5 or 10).
+		ArrayList<Intersection> tmp = fn.getIntersOfRange(this, mLatitude , mLongitude, mZonesKm[zoneType]);
 		if(tmp==null){
 			// On null the old rows are cleared so the click listener has no row to read from a
 			// null mInters.

@@ -67,7 +67,7 @@ public class HighwayInfoProvider implements
 
     public final String TAG = HighwayInfoProvider.class.getSimpleName();
     //初始化圖資
-    private SqlOpenHelper sqlliteIIntergerOpenHelper;
+    private SqlOpenHelper sqlOpenHelper;
     // Google API用戶端
     private GoogleApiClient mGoogleApiClient;
     // 位置請求
@@ -126,7 +126,7 @@ public class HighwayInfoProvider implements
     private HighwayInfoProvider(Activity activity, Object object) {
         this.instance = object;
         this.activity = activity;
-        this.sqlliteIIntergerOpenHelper = SqlOpenHelper.getInstance(activity);
+        this.sqlOpenHelper = SqlOpenHelper.getInstance(activity);
         try {
             // 初始化設定 Google Play 服務用戶端
             buildGoogleApiClient();
@@ -574,11 +574,11 @@ public class HighwayInfoProvider implements
                 // Builds a box of Constants.KM_FOR_HIGHWAY_RANGE around the position for the
                 // database query. The longitude span depends on latitude, so the current latitude
                 // is passed in.
-                float   currentDistanceFromLatInK = sqlliteIIntergerOpenHelper.getLatitudeDifferenceWithDistanceInKm(Constants.KM_FOR_HIGHWAY_RANGE);
-                float   currentDistanceFromLongInK   = sqlliteIIntergerOpenHelper.getLongitudeDifferenceWithDistanceInKm(Constants.KM_FOR_HIGHWAY_RANGE, (float) currentLatitude);
+                float   currentDistanceFromLatInK = sqlOpenHelper.getLatitudeDifferenceWithDistanceInKm(Constants.KM_FOR_HIGHWAY_RANGE);
+                float   currentDistanceFromLongInK   = sqlOpenHelper.getLongitudeDifferenceWithDistanceInKm(Constants.KM_FOR_HIGHWAY_RANGE, (float) currentLatitude);
 
                 List<FreewayMileage> data =
-                        sqlliteIIntergerOpenHelper.retrieveMileageWithMinLatitude(activity,
+                        sqlOpenHelper.retrieveMileageWithMinLatitude(activity,
                                 (float) currentLatitude - currentDistanceFromLatInK,
                                 (float) currentLatitude + currentDistanceFromLatInK,
                                 (float) currentLongitude - currentDistanceFromLongInK,
@@ -615,7 +615,7 @@ public class HighwayInfoProvider implements
                     success = false;
                 }
                 //往南/東行駛時，較小里程的交流道為上一個，否則為下一個
-                Interchange smallerInterChange = sqlliteIIntergerOpenHelper.retrieveSmallerMileageInterchangeWithMileage(activity, (int) newCurrentMileageInMeter, newHighwayId);
+                Interchange smallerInterChange = sqlOpenHelper.retrieveSmallerMileageInterchangeWithMileage(activity, (int) newCurrentMileageInMeter, newHighwayId);
                 if (smallerInterChange != null && currentHeading != null) {
                     if (currentHeading.equals(activity.getString(R.string.TXT_SOUTH))
                             || currentHeading.equals(activity.getString(R.string.TXT_EAST)))
@@ -626,7 +626,7 @@ public class HighwayInfoProvider implements
 
                 // The interchange with the bigger mileage is the mirror case: it lies ahead when
                 // heading south or east, and behind otherwise.
-                Interchange biggerInterChange = sqlliteIIntergerOpenHelper.retrieveBiggerMileageInterchangeWithMileage(activity, (int) newCurrentMileageInMeter, newHighwayId);
+                Interchange biggerInterChange = sqlOpenHelper.retrieveBiggerMileageInterchangeWithMileage(activity, (int) newCurrentMileageInMeter, newHighwayId);
                 if (biggerInterChange != null && currentHeading != null) {
                     if (currentHeading.equals(activity.getString(R.string.TXT_SOUTH))
                             || currentHeading.equals(activity.getString(R.string.TXT_EAST)))
@@ -1098,12 +1098,12 @@ public class HighwayInfoProvider implements
         double currentLatitude = mLastLocation.getLatitude();
         double currentLongitude = mLastLocation.getLongitude();
 
-        float currentDistanceFromLatInK = sqlliteIIntergerOpenHelper.getLatitudeDifferenceWithDistanceInKm(Constants.KM_FOR_HIGHWAY_RANGE);
-        float currentDistanceFromLongInK = sqlliteIIntergerOpenHelper.getLongitudeDifferenceWithDistanceInKm(Constants.KM_FOR_HIGHWAY_RANGE, (float) currentLatitude);
+        float currentDistanceFromLatInK = sqlOpenHelper.getLatitudeDifferenceWithDistanceInKm(Constants.KM_FOR_HIGHWAY_RANGE);
+        float currentDistanceFromLongInK = sqlOpenHelper.getLongitudeDifferenceWithDistanceInKm(Constants.KM_FOR_HIGHWAY_RANGE, (float) currentLatitude);
 
         boolean isTraditional = LanguageHandler.getPersistedData(activity, "zh_tw").equals("zh_tw");
 
-        List<FreewayMileage> data = sqlliteIIntergerOpenHelper.retrieveMileageWithMinLatitude(activity,
+        List<FreewayMileage> data = sqlOpenHelper.retrieveMileageWithMinLatitude(activity,
                         (float) currentLatitude - currentDistanceFromLatInK,
                         (float) currentLatitude + currentDistanceFromLatInK,
                         (float) currentLongitude - currentDistanceFromLongInK,

@@ -205,13 +205,13 @@ public class SpeechHelper {
      * never chosen.
      */
     private void get_next_and_delete(SpeachWord now_speach_word) {
-        int tmp_piority = 999;
-        SpeachWord tmp_speachword = null;
+        int lowestPriority = 999;
+        SpeachWord nextWord = null;
         SpeachWord delete_voice = null;
         for (SpeachWord sp : speachWords) {
-            if (!sp.getTxt().equals(now_speach_word.getTxt()) && sp.getPiority() < tmp_piority) {
-                tmp_piority = sp.getPiority();
-                tmp_speachword = sp;
+            if (!sp.getTxt().equals(now_speach_word.getTxt()) && sp.getPiority() < lowestPriority) {
+                lowestPriority = sp.getPiority();
+                nextWord = sp;
             }
             if (sp.getTxt().equals(now_speach_word.getTxt()) && sp.getPiority() == now_speach_word.getPiority()) {
                 delete_voice = sp;
@@ -220,8 +220,8 @@ public class SpeechHelper {
         if (delete_voice != null) {
             speachWords.remove(delete_voice);
         }
-        if (tmp_speachword != null) {
-            startVoice(tmp_speachword, context, false);
+        if (nextWord != null) {
+            startVoice(nextWord, context, false);
         } else {
             PbsPlayerUtil.INSTANCE.setVoice(false);  // 閉嘴閉嘴了
             releaseAudioFocusForMyApp(context);

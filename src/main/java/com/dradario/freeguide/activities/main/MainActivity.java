@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements IMainView {
     private User user;
     private Gson gson;
     private SPUtils spUtils;
-    private SqlOpenHelper sqlliteIIntergerOpenHelper;
+    private SqlOpenHelper sqlOpenHelper;
     private LbsConfigResponse lbsConfigResponse;
     ArrayList<SpeachWord> speachWords = new ArrayList<>();
     private PopDialog update_dialog;
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity implements IMainView {
         ins = this;
         user = User.getsInstance(MainActivity.this);
         gson = new Gson();
-        sqlliteIIntergerOpenHelper = SqlOpenHelper.getInstance(MainActivity.this);
+        sqlOpenHelper = SqlOpenHelper.getInstance(MainActivity.this);
         gpsService = GpsService.getInstance(MainActivity.this.getApplicationContext());
         spUtils = SPUtils.getInstance(MainActivity.this.getApplicationContext(), "");
         presenter = new MainPresenter(this, getApplicationContext());
@@ -1298,15 +1298,15 @@ public class MainActivity extends BaseActivity implements IMainView {
                             switch (item.getAction()) {
                                 case "1":
                                     //--新增
-                                    sqlliteIIntergerOpenHelper.insert(item, config_type);
+                                    sqlOpenHelper.insert(item, config_type);
                                     break;
                                 case "2":
                                     //--更新(如防空洞的特性改變)
-                                    sqlliteIIntergerOpenHelper.update(item, config_type);
+                                    sqlOpenHelper.update(item, config_type);
                                     break;
                                 case "3":
                                     //--刪除
-                                    sqlliteIIntergerOpenHelper.delete(item);
+                                    sqlOpenHelper.delete(item);
                                     break;
                                 default:
                                     break;
@@ -1332,7 +1332,7 @@ public class MainActivity extends BaseActivity implements IMainView {
         ArrayList<LbsConfigResponse.LbsConfigItem> interchange_config = new ArrayList<>();
 
         // 每一列的資料
-        Cursor cursor = sqlliteIIntergerOpenHelper.get_lbs_config_data();
+        Cursor cursor = sqlOpenHelper.get_lbs_config_data();
         // 將指標移到第一筆資料
         cursor.moveToFirst();
 

@@ -289,24 +289,24 @@ public class MainPresenter {
      * precipitation in initFilterSettings, so the partner is at position plus or minus one.
      * Reordering that list breaks this pairing.
      */
-    public void radarOrRainClick(String ss, int position) {
-        int anotherPosition;
-        if (ss.equals("radar")) {
-            anotherPosition = position + 1;
+    public void radarOrRainClick(String filterName, int position) {
+        int partnerPosition;
+        if (filterName.equals("radar")) {
+            partnerPosition = position + 1;
         } else {
-            anotherPosition = position - 1;
+            partnerPosition = position - 1;
         }
         FilterSettingData filterSettingData = filterSettings.get(position);
-        FilterSettingData filterSettingData2 = filterSettings.get(anotherPosition);
+        FilterSettingData partnerSetting = filterSettings.get(partnerPosition);
         // Turning the clicked layer off needs no check. When both are off, the view confirms with
         // an alert first. When only the partner is on, the partner is switched off before the
         // clicked one is toggled.
         if (filterSettingData.getIsOpen().equals("true")) {
             filterViewClick(position);
-        } else if (filterSettingData.getIsOpen().equals("false") && filterSettingData2.getIsOpen().equals("false")) {
-            view.showFilterAlert(ss, position);
+        } else if (filterSettingData.getIsOpen().equals("false") && partnerSetting.getIsOpen().equals("false")) {
+            view.showFilterAlert(filterName, position);
         } else {
-            filterSettingData2.setIsOpen("false");
+            partnerSetting.setIsOpen("false");
             filterViewClick(position);
         }
 

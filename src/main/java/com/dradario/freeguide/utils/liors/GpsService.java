@@ -48,11 +48,11 @@ public class GpsService {
     private Double shortest_dist = 2000.0;
     private ArrayList<Integer> direction_array;
     private ArrayList<Km100DataBean> location_array;
-    private SqlOpenHelper sqlliteIIntergerOpenHelper;
+    private SqlOpenHelper sqlOpenHelper;
     private int update_mode = 10;// update interval in seconds: 10 or 60
     private boolean running = false;
     private static User user;
-    private String tmp_way_id = "10010";
+    private String lastWayId = "10010";
     private ArrayList<Integer> point_ids =new ArrayList<>();
     private ArrayList<Integer> interger_ids =new ArrayList<>();
 
@@ -94,13 +94,13 @@ public class GpsService {
         this.context =context;
         direction_array=new ArrayList<Integer>();
         location_array=new ArrayList<Km100DataBean>();
-        sqlliteIIntergerOpenHelper= SqlOpenHelper.getInstance(context);
+        sqlOpenHelper= SqlOpenHelper.getInstance(context);
         staticRoadKm100DataBeans = new ArrayList<>();
         // The static km-post list is loaded off the main thread. Until the load finishes, the list
         // stays empty and get_closest finds no match. If the load returns null, the empty list is
         // kept.
         new Thread(() -> {
-            ArrayList<Km100DataBean> staticRoadKm100DataBeans2 = sqlliteIIntergerOpenHelper.get_static_km_data_arraylist();
+            ArrayList<Km100DataBean> staticRoadKm100DataBeans2 = sqlOpenHelper.get_static_km_data_arraylist();
             if (staticRoadKm100DataBeans2 != null)
                 staticRoadKm100DataBeans = staticRoadKm100DataBeans2;
         }).start();
@@ -160,7 +160,7 @@ public class GpsService {
         }
 
         if(result!=null) {
-            tmp_way_id = result.getWay_id();
+            lastWayId = result.getWay_id();
             if(location_array.size()>0)
             {
 
@@ -313,13 +313,13 @@ public class GpsService {
     }
     private void get_closeast_lbs_device(int int_Milepost, int int_CarDirection,String wayid)
     {
-        if(sqlliteIIntergerOpenHelper==null)
-            sqlliteIIntergerOpenHelper = SqlOpenHelper.getInstance(context);
+        if(sqlOpenHelper==null)
+            sqlOpenHelper = SqlOpenHelper.getInstance(context);
         LbsConfigItem lbsConfigItem = new LbsConfigItem();
         // Directions 1 and 3 are passed to the query as isDouble = true. Every other value is
         // passed as false.
         boolean isDouble = int_CarDirection==3||int_CarDirection==1;
-        Cursor myCursor = sqlliteIIntergerOpenHelper.get_lbsconfig_data(int_Milepost, WayHelper.getIns().getHighWayId(wayid), Road.isFreeway(WayHelper.getIns().getHighWayId(wayid)), isDouble);
+        Cursor myCursor = sqlOpenHelper.get_lbsconfig_data(int_Milepost, WayHelper.getIns().getHighWayId(wayid), Road.isFreeway(WayHelper.getIns().getHighWayId(wayid)), isDouble);
         myCursor.moveToFirst();
         // Each row overwrites the same item, so only the last row's values reach get_lbs_event.
         // With an empty cursor, the item keeps its default id.
@@ -338,11 +338,11 @@ public class GpsService {
     }
     private void get_closeast_lbs_interchange_device(int int_Milepost, int int_CarDirection,String wayid)
     {
-        if(sqlliteIIntergerOpenHelper==null)
-            sqlliteIIntergerOpenHelper = SqlOpenHelper.getInstance(context);
+        if(sqlOpenHelper==null)
+            sqlOpenHelper = SqlOpenHelper.getInstance(context);
         LbsConfigItem lbsConfigItem = new LbsConfigItem();
         boolean isDouble = int_CarDirection==3||int_CarDirection==1;
-        Cursor myCursor = sqlliteIIntergerOpenHelper.get_lbsconfig_data_inter(int_Milepost,WayHelper.getIns().getHighWayId(wayid), Road.isFreeway(WayHelper.getIns().getHighWayId(wayid)), isDouble);
+        Cursor myCursor = sqlOpenHelper.get_lbsconfig_data_inter(int_Milepost,WayHelper.getIns().getHighWayId(wayid), Road.isFreeway(WayHelper.getIns().getHighWayId(wayid)), isDouble);
         myCursor.moveToFirst();
         // As in get_closeast_lbs_device, only the last row survives the loop.
         for (int i = 0; i < myCursor.getCount(); i++) {
@@ -427,25 +427,25 @@ public class GpsService {
                                         return 0;
                                 } });
                             // opposite direction of the car
-                            int temp;
+                            int oppositeDirection;
                             // This maps the car's direction to the opposite one: 1↔2 and 3↔4.
                             // Unknown directions give -1, which never matches an event direction,
                             // so nothing is skipped.
                             switch (direction) {
                                 case 1:
-                                    temp = 2;
+                                    oppositeDirection = 2;
                                     break;
                                 case 2:
-                                    temp = 1;
+                                    oppositeDirection = 1;
                                     break;
                                 case 3:
-                                    temp = 4;
+                                    oppositeDirection = 4;
                                     break;
                                 case 4:
-                                    temp = 3;
+                                    oppositeDirection = 3;
                                     break;
                                 default:
-                                    temp = -1;
+                                    oppositeDirection = -1;
                             }
                             for (LbsEvent event : response.getResponse()) {
                                 String type = event.getType();
@@ -458,10 +458,10 @@ public class GpsService {
                                             continue;
 
                                         // the opposite direction only applies to events on the current road
-                                        int skip_direction = ((!event.getFreewayid().equals("0") && WayHelper.getIns().getHighWayId(tmp_way_id).equals(event.getFreewayid()))
-                                                || (!event.getExpresswayid().equals("0") && WayHelper.getIns().getHighWayId(tmp_way_id).equals(event.getExpresswayid()))
-                                                || (event.getFreewayid().equals("N1H") && WayHelper.getIns().getHighWayId(tmp_way_id).equals("1"))
-                                                || (event.getFreewayid().equals("1") && WayHelper.getIns().getHighWayId(tmp_way_id).equals("N1H"))) ? temp : -1;
+                                        int skip_direction = ((!event.getFreewayid().equals("0") && WayHelper.getIns().getHighWayId(lastWayId).equals(event.getFreewayid()))
+                                                || (!event.getExpresswayid().equals("0") && WayHelper.getIns().getHighWayId(lastWayId).equals(event.getExpresswayid()))
+                                                || (event.getFreewayid().equals("N1H") && WayHelper.getIns().getHighWayId(lastWayId).equals("1"))
+                                                || (event.getFreewayid().equals("1") && WayHelper.getIns().getHighWayId(lastWayId).equals("N1H"))) ? oppositeDirection : -1;
                                         // Events in the opposite direction are skipped only when
                                         // they are on the road currently being driven. "N1H" and
                                         // "1" count as the same road. Events on other roads are

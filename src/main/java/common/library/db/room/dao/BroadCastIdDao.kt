@@ -15,19 +15,19 @@ interface BroadCastIdDao {
     fun getAll(): Array<BroadCastId>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(aid: BroadCastId): Long
+    fun insert(broadCastId: BroadCastId): Long
 
     @Update
-    fun update(aid: BroadCastId)
+    fun update(broadCastId: BroadCastId)
 
     /**
      * Runs insert and update in one transaction. Update runs only when insert returns -1 instead
      * of a row id.
      */
     @Transaction
-    fun upsert(aid: BroadCastId) {
-        if (-1L == insert(aid)) {
-            update(aid)
+    fun upsert(broadCastId: BroadCastId) {
+        if (-1L == insert(broadCastId)) {
+            update(broadCastId)
         }
     }
 }

@@ -81,12 +81,12 @@ public final class BroadCastIdDao_Impl implements BroadCastIdDao {
   }
 
   @Override
-  public void upsert(final BroadCastId secondBroadCastId) {
+  public void upsert(final BroadCastId broadCastId) {
     // The default upsert runs its own DAO calls inside this one transaction, so either all of them
     // commit or none do.
     __db.beginTransaction();
     try {
-      BroadCastIdDao.DefaultImpls.upsert(BroadCastIdDao_Impl.this, secondBroadCastId);
+      BroadCastIdDao.DefaultImpls.upsert(BroadCastIdDao_Impl.this, broadCastId);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

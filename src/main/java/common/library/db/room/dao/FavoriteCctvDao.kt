@@ -56,6 +56,6 @@ interface FavoriteCctvDao {
      * REPLACE deletes any row with the same uniqueid and writes this one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(aid: FavoriteCctv): Long
+    fun insert(favoriteCctv: FavoriteCctv): Long
 
 }

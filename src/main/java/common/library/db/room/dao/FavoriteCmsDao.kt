@@ -56,6 +56,6 @@ interface FavoriteCmsDao {
      * REPLACE overwrites any existing row with the same eqid.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(aid: FavoriteCms): Long
+    fun insert(favoriteCms: FavoriteCms): Long
 
 }

@@ -99,7 +99,7 @@ public final class FavoriteCmsDao_Impl implements FavoriteCmsDao {
   }
 
   @Override
-  public long insert(FavoriteCms fCms) {
+  public long insert(FavoriteCms favoriteCms) {
     // Room's check that rejects this blocking call while a suspending transaction holds the
     // database on this thread.
     __db.assertNotSuspendingTransaction();
@@ -109,7 +109,7 @@ public final class FavoriteCmsDao_Impl implements FavoriteCmsDao {
     try {
       // Returns the SQLite rowid of the written row. A replaced row gets a new rowid rather than
       // keeping the old one.
-      long _result = __insertionAdapterOfFavoriteCms.insertAndReturnId(fCms);
+      long _result = __insertionAdapterOfFavoriteCms.insertAndReturnId(favoriteCms);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -52,5 +52,5 @@ interface FavoriteRestingStopDao {
      * REPLACE overwrites any existing row with the same uniqueid.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(aid: RestingStop): Long
+    fun insert(restingStop: RestingStop): Long
 }

@@ -1226,9 +1226,9 @@ public class HomeFragment extends BaseFragment {
                 pbs.setMargins(-10, 0, 0,0);
                 btnPbs.setLayoutParams(pbs);
 
-                RelativeLayout.LayoutParams hun = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                hun.setMargins(0, 0, 0,0);
-                homeBackground1.setLayoutParams(hun);
+                RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                backgroundParams.setMargins(0, 0, 0,0);
+                homeBackground1.setLayoutParams(backgroundParams);
 
             } else {
                 // 橫式
@@ -1243,27 +1243,27 @@ public class HomeFragment extends BaseFragment {
     private boolean lastIsPortrait = true;
 
     private void setHomeTheme() {
-        int getTheme_Index = spUtilsAB.getInt("home_theme", 1);
+        int themeIndex = spUtilsAB.getInt("home_theme", 1);
         boolean isPortrait = isPortrait();
 
         // 如果主題和方向都沒變，直接返回（避免重複 decode bitmap）
-        if (getTheme_Index == lastTheme && isPortrait == lastIsPortrait) {
+        if (themeIndex == lastTheme && isPortrait == lastIsPortrait) {
             return;
         }
 
-        lastTheme = getTheme_Index;
+        lastTheme = themeIndex;
         lastIsPortrait = isPortrait;
 
         // Index 14 and above means a plain colour theme. theme_colors is indexed from 0, so theme
         // 14 uses theme_colors[0] and theme 15 uses theme_colors[1]. Index 13 and below is an
         // image theme.
-        if (getTheme_Index > 13) {
+        if (themeIndex > 13) {
             String[] theme_colors = getResources().getStringArray(R.array.theme_colors);
 
             // 設置顏色前需要清除背景圖片
             homeBackground3.setImageDrawable(null);
             homeBackground2.setImageDrawable(null);
-            homeBackground3.setBackgroundColor(Color.parseColor(theme_colors[getTheme_Index - 14]));
+            homeBackground3.setBackgroundColor(Color.parseColor(theme_colors[themeIndex - 14]));
         } else {
             TypedArray ta3, ta2;
             if (isTablet()) {
@@ -1286,8 +1286,8 @@ public class HomeFragment extends BaseFragment {
 
             // An index beyond the typed array falls back to the default mipmap and does not throw.
             // Both arrays are recycled after use, as TypedArray requires.
-            int resId3 = ta3.getResourceId(getTheme_Index, R.mipmap.bg_index_3);
-            int resId2 = ta2.getResourceId(getTheme_Index, R.mipmap.bg_index_2);
+            int resId3 = ta3.getResourceId(themeIndex, R.mipmap.bg_index_3);
+            int resId2 = ta2.getResourceId(themeIndex, R.mipmap.bg_index_2);
 
             homeBackground3.setImageResource(resId3);
             homeBackground2.setImageResource(resId2);
@@ -1298,10 +1298,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void setMarqueeColor() {
-        int getTheme_Index = spUtilsAB.getInt("home_theme", 1);
+        int themeIndex = spUtilsAB.getInt("home_theme", 1);
         // Themes 6 and 7 use the white_dark text colour on the marquee. Every other theme uses the
         // normal marquee colour.
-        marqueeTextview.setTextColor(getResources().getColor(getTheme_Index == 6 || getTheme_Index == 7 ? R.color.white_dark : R.color.fragment_home_marquee_txt));
+        marqueeTextview.setTextColor(getResources().getColor(themeIndex == 6 || themeIndex == 7 ? R.color.white_dark : R.color.fragment_home_marquee_txt));
     }
 
     private int lastTheme = -999;

@@ -388,7 +388,7 @@ public class NewsListFragment extends BaseFragment implements FragmentBackHandle
     private void cancelRedDot() {
         // This defaults to index 0, so if the pending id is not in the stored list, the first item
         // is opened instead.
-        int tmp_id = 0;
+        int pendingNewsIndex = 0;
         if (newsAdapter != null) {
             // Whenever the fragment resumes with an adapter, every shown item is marked read and
             // the badge is reset to 0. read_array can collect duplicate ids here.
@@ -404,18 +404,18 @@ public class NewsListFragment extends BaseFragment implements FragmentBackHandle
             ArrayList<NewsInfoResponse.NewsItem> arrayList = User.getsInstance(getActivity()).getNewsItems();
             for (NewsInfoResponse.NewsItem item : arrayList) {
                 if (item.getId() == User.getsInstance(getActivity()).getTmp_new_id()) {
-                    tmp_id = arrayList.indexOf(item);
+                    pendingNewsIndex = arrayList.indexOf(item);
                 }
             }
 
 
             start_intent(
                     new Intent(getActivity(), NewsDetailActivity.class)
-                            .putExtra(IntentExtraConstants.NEWS_ITEM.getDes(), new Gson().toJson(arrayList.get(tmp_id))), R.anim.slide_right_to_left, R.anim.fade_out);
-            if (!read_array.contains(arrayList.get(tmp_id).getId())) {
-                read_array.add(arrayList.get(tmp_id).getId());
+                            .putExtra(IntentExtraConstants.NEWS_ITEM.getDes(), new Gson().toJson(arrayList.get(pendingNewsIndex))), R.anim.slide_right_to_left, R.anim.fade_out);
+            if (!read_array.contains(arrayList.get(pendingNewsIndex).getId())) {
+                read_array.add(arrayList.get(pendingNewsIndex).getId());
                 newsAdapter.setReadItems(read_array);
-                sqlliteOpenHelper.update(arrayList.get(tmp_id));
+                sqlliteOpenHelper.update(arrayList.get(pendingNewsIndex));
             }
             User.getsInstance(getActivity()).setTmp_new_id(-1);
         }

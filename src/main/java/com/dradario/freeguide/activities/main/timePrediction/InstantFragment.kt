@@ -234,7 +234,7 @@ class InstantFragment : BaseFragment(), InstantView {
         // -1.
         binding.driveNeedPass.text = (planList.size - 1).toString()
 
-        if (idNeedDetail(planList)) {
+        if (isNeedDetail(planList)) {
             initTripPlanDetailAdapter(planList)
             binding.tvData.visibility = View.GONE
             binding.lLyMile.visibility = View.VISIBLE
@@ -247,7 +247,7 @@ class InstantFragment : BaseFragment(), InstantView {
     /**
      * Returns true only when every plan has a fromLocation; an empty list also returns true.
      */
-    private fun idNeedDetail(planList: ArrayList<InstantPlan>): Boolean {
+    private fun isNeedDetail(planList: ArrayList<InstantPlan>): Boolean {
         for (i in 0 until planList.size) {
             if (planList[i].fromLocation == null) {
                 return false

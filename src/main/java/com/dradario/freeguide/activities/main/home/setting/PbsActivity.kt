@@ -144,8 +144,8 @@ class PbsActivity : BaseActivity(), OnPlayingStateListener, MediaPlayer.OnErrorL
             val playState = PbsPlayerUtil.isPlaying()
             setPlayerLayer(playState)
             // Read after setPlayerLayer has updated the button, so this is true exactly when the
-            // tap left playback stopped. mediaPlayer then skips auto-play until the user picks a
-            // station or taps play again.
+            // tap left playback stopped. playSelectedStation then skips auto-play until the user
+            // picks a station or taps play again.
             isClickPause = !binding.imgPlay.isSelected
             MainActivity.isPbsOn = playState
             KLog.d("", " playState $playState , isPbsOn ${MainActivity.isPbsOn} , ")
@@ -277,7 +277,7 @@ class PbsActivity : BaseActivity(), OnPlayingStateListener, MediaPlayer.OnErrorL
         rvPbsAdapter.setSelectIndex(index)
     }
 
-    private fun mediaPlayer() {
+    private fun playSelectedStation() {
         if (!isClickPause) {
             val src = currentPbs?.src
             KLog.w("", "it currentPbs $currentPbs , src $src")
@@ -293,9 +293,9 @@ class PbsActivity : BaseActivity(), OnPlayingStateListener, MediaPlayer.OnErrorL
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Playback restarts after a configuration change only if it was already playing.
-        // mediaPlayer still does nothing if the user had paused.
+        // playSelectedStation still does nothing if the user had paused.
         if (PbsPlayerUtil.isPlaying()) {
-            mediaPlayer()
+            playSelectedStation()
         }
     }
 
@@ -444,7 +444,7 @@ class PbsActivity : BaseActivity(), OnPlayingStateListener, MediaPlayer.OnErrorL
     internal fun playMediaAndUpdateView() {
         KLog.w("", "currentPbs: $currentPbs ")
         if (currentPbs != null) {
-            mediaPlayer()
+            playSelectedStation()
             updatePlayerView()
         } else KLog.e("", "error currentPbs == null")
     }

@@ -55,9 +55,8 @@ public class ServiceAreaDetailActivity extends BaseActivity implements IBaseView
         overridePendingTransition_with_back();
     }
 
-    private void onViewClicked() {
-        // Registers all click listeners; despite its name this runs once from onCreate, not per
-        // click.
+    private void setClickListeners() {
+        // Registers all click listeners; this runs once from onCreate.
         binding.btnClose.setOnClickListener(v -> onBackPressed());
 
         binding.imgRestzoomIn.setOnClickListener(v -> gotoGalleryActivity());
@@ -113,7 +112,7 @@ public class ServiceAreaDetailActivity extends BaseActivity implements IBaseView
         // gson is created after connServiceAreas, so a response delivered synchronously would
         // reach refreshApi while gson is still null.
         gson = new Gson();
-        onViewClicked();
+        setClickListeners();
     }
 
     private void setChargeData() {

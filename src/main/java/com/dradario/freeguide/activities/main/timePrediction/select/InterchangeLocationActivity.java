@@ -66,7 +66,7 @@ public class InterchangeLocationActivity extends BaseActivity implements IBaseVi
      * it changes only through that dialog.
      */
     private int km_dist = 2;
-    private AddTripInterchangeAdapter addTripInterchangeAdapter1;
+    private AddTripInterchangeAdapter addTripInterchangeAdapter;
     private ChoicePopDialog choicePopDialog;
     private int point;
     private SelectPresenter presenter;
@@ -310,15 +310,15 @@ public class InterchangeLocationActivity extends BaseActivity implements IBaseVi
 
     private void setAdapter(ArrayList<Interchange> result) {
 
-        if (addTripInterchangeAdapter1 == null) {
+        if (addTripInterchangeAdapter == null) {
             initAdapter(result);
 
         } else {
-            addTripInterchangeAdapter1.setListData(result);
+            addTripInterchangeAdapter.setListData(result);
         }
         // The listener is replaced on each call so that the position resolves against this call's
         // list, which is the one the adapter now shows.
-        addTripInterchangeAdapter1.setMonItemClickListener(new AddTripInterchangeAdapter.OnItemClickListener() {
+        addTripInterchangeAdapter.setMonItemClickListener(new AddTripInterchangeAdapter.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 selectInterchange(result.get(position));
@@ -329,11 +329,11 @@ public class InterchangeLocationActivity extends BaseActivity implements IBaseVi
     private void initAdapter(ArrayList<Interchange> result) {
         // The adapter gets true only when the persisted language equals "zh_tw", and "zh_tw" is
         // also the default when nothing has been saved.
-        addTripInterchangeAdapter1 = new AddTripInterchangeAdapter(this, LanguageHandler.getPersistedData(this, "zh_tw").equals("zh_tw"), result, false);
+        addTripInterchangeAdapter = new AddTripInterchangeAdapter(this, LanguageHandler.getPersistedData(this, "zh_tw").equals("zh_tw"), result, false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recycleviewLocSearch.setLayoutManager(linearLayoutManager);
-        recycleviewLocSearch.setAdapter(addTripInterchangeAdapter1);
+        recycleviewLocSearch.setAdapter(addTripInterchangeAdapter);
     }
 
     private void selectInterchange(Interchange itc){

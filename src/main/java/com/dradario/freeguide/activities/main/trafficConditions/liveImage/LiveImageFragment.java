@@ -538,15 +538,15 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
         if (getActivity() == null || getActivity().getResources() == null) return;
 
         int orientation = getActivity().getResources().getConfiguration().orientation;
-        boolean isOri = orientation == Configuration.ORIENTATION_PORTRAIT;
+        boolean isPortrait = orientation == Configuration.ORIENTATION_PORTRAIT;
 
-        setVpTabAreaOri(isOri);
+        setVpTabAreaOri(isPortrait);
         portraitView();
-        showImgZoomOut(!isOri);
+        showImgZoomOut(!isPortrait);
     }
 
-    private void setVpTabAreaOri(boolean ori) {
-        if (ori) {
+    private void setVpTabAreaOri(boolean isPortrait) {
+        if (isPortrait) {
             mVpTabArea.setTabGravity(TabLayout.GRAVITY_CENTER);
             mVpTabArea.setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
@@ -637,8 +637,8 @@ public class LiveImageFragment extends BaseFragment implements IBaseView, ApiStr
         // On pause, the zoom-out button follows the orientation, and the bottom tips and bridge
         // icon are hidden.
         int orientation = requireActivity().getResources().getConfiguration().orientation;
-        boolean isOri = (orientation == Configuration.ORIENTATION_PORTRAIT);
-        showImgZoomOut(!isOri);
+        boolean isPortrait = (orientation == Configuration.ORIENTATION_PORTRAIT);
+        showImgZoomOut(!isPortrait);
         llBottomInfo.setVisibility(View.GONE);
         llBottomOne.setVisibility(View.GONE);
         isOnPause = true;

@@ -138,7 +138,7 @@ public class RoadIncListFragment extends BaseFragment {
                 knowMoreLayout.setVisibility(View.VISIBLE);
                 IncidentEventResponse incidentEventResponse = new Gson().fromJson(s, IncidentEventResponse.class);
                 KLog.d("", "EventAdapter eventData " + incidentEventResponse);
-                List<IncidentEventResponse.EventBean> all_list_namage = incidentEventResponse.getResponse();
+                List<IncidentEventResponse.EventBean> allEvents = incidentEventResponse.getResponse();
                 List<IncidentEventResponse.EventBean> tmp_list;
                 ArrayList<String> road_ids = new ArrayList<>();
 
@@ -159,7 +159,7 @@ public class RoadIncListFragment extends BaseFragment {
                     }
                 }
 
-                tmp_list = sortByGroupId(all_list_namage, road_ids);
+                tmp_list = sortByGroupId(allEvents, road_ids);
                 IncidentEventResponse.EventBean eventBean = new IncidentEventResponse.EventBean();
                 tmp_list.add(0, eventBean);
                 KLog.e("", "EventAdapter tmp_list :" + tmp_list);

@@ -71,19 +71,19 @@ public class CctvDetailPresenter {
     }
 
     /**
-     * Returns the index of the camera whose mileage is closest to kmmk. Ties keep the earlier
-     * index, and an empty list returns 0. Example: mileages 10, 25, 18 with kmmk 20 give distances
+     * Returns the index of the camera whose mileage is closest to userMileage. Ties keep the earlier
+     * index, and an empty list returns 0. Example: mileages 10, 25, 18 with userMileage 20 give distances
      * 10, 5, 2, so the result is 2.
      */
-    public int getShortestDistanceCctvIndex(List<CctvResponse. FbCctv> resultList, int kmmk) {
+    public int getShortestDistanceCctvIndex(List<CctvResponse. FbCctv> resultList, int userMileage) {
         int minIndex = 0;
         int minNum = 0;
         for (int i = 0; i < resultList.size(); i++) {
             if (i == 0) {
-                minNum = Math.abs(resultList.get(i).getMileage() - kmmk);
+                minNum = Math.abs(resultList.get(i).getMileage() - userMileage);
             } else {
-                if (minNum > Math.abs(resultList.get(i).getMileage() - kmmk)) {
-                    minNum = Math.abs(resultList.get(i).getMileage() - kmmk);
+                if (minNum > Math.abs(resultList.get(i).getMileage() - userMileage)) {
+                    minNum = Math.abs(resultList.get(i).getMileage() - userMileage);
                     minIndex = i;
                 }
             }

@@ -129,13 +129,13 @@ public class CctvThbDetailPresenter {
     }
 
     /**
-     * Returns the index of the camera whose mileage is closest to kmmk. Ties keep the earlier
+     * Returns the index of the camera whose mileage is closest to userMileage. Ties keep the earlier
      * index, and an empty list returns 0.
      */
-    public int getShortestDistanceCctvIndex(List<CctvResponse.FbCctv> resultList, int kmmk) {
+    public int getShortestDistanceCctvIndex(List<CctvResponse.FbCctv> resultList, int userMileage) {
         int minIndex = 0;
         for (int i = 1; i < resultList.size(); i++) {
-            if (Math.abs(resultList.get(i).getMileage() - kmmk) < Math.abs(resultList.get(minIndex).getMileage() - kmmk))
+            if (Math.abs(resultList.get(i).getMileage() - userMileage) < Math.abs(resultList.get(minIndex).getMileage() - userMileage))
                 minIndex = i;
         }
         return minIndex;
