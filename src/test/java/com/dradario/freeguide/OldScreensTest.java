@@ -247,5 +247,7 @@ public class OldScreensTest {
             assertTrue(snd, a.getResources().getIdentifier(snd, "raw", a.getPackageName()) != 0);
         assertNull(JsonService.getFirstIncident("1002-2"));
         nc.pause(); // ends the screen's refresh loop
+        // its 15 s sleep would hold AsyncTask's serial executor from the tests that follow
+        org.robolectric.util.ReflectionHelpers.<android.os.AsyncTask<?, ?, ?>>getField(nav, "mIncident").cancel(true);
     }
 }
