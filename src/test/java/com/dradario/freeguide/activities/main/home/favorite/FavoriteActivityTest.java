@@ -25,10 +25,12 @@ import com.dradario.freeguide.activities.splash.SplashActivity;
 import com.dradario.freeguide.model.User;
 import com.dradario.freeguide.utils.liors.MySpinner;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 
 import common.library.db.room.RoomDbManager;
 import common.library.db.room.entities.RestingStop;
+import common.library.response.CctvResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,12 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Favourites, here a rest stop hearted on the service tab and removed in delete mode. */
+/** Favourites: a rest stop hearted on the service tab and removed in delete mode, and favourite cameras by road. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
 
@@ -136,5 +139,26 @@ public class FavoriteActivityTest {
         roads.performItemClick(null, 2, 2);
         assertTrue(waitFor(() -> listed.getAdapter().getItemCount() == 1, 5000));
         assertNotEquals(app.getString(R.string.favorite_mode_all), ((TextView) favorites.findViewById(R.id.tv_road)).getText().toString());
+    }
+
+    @Test
+    public void aCameraRoadLeftWithoutFavouritesFallsBackToAllRoads() {
+        for (String[] camera : new String[][]{{"fav-1", "1"}, {"fav-3", "3"}})
+            room.upsertFavoriteCctv(new Gson().fromJson("{uniqueid:'" + camera[0] + "',freewayid:'" + camera[1]
+                    + "',expresswayid:'0',roadid:'0',maindirection:'1',authoritycode:'',web_title:'',iphone_videourl:'',enabled:1,mileage:1000}", CctvResponse.FbCctv.class));
+        ActivityController<FavoriteActivity> opened = Robolectric.buildActivity(FavoriteActivity.class).setup();
+        FavoriteActivity favorites = opened.get();
+        assertTrue(waitFor(() -> favorites.findViewById(R.id.ll_road).isShown(), 5000));
+        favorites.findViewById(R.id.ll_road).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        ShadowLooper.idleMainLooper();
+        // the camera is un-hearted on its own screen, and the list comes back twice
+        room.deleteFavoriteCctv("fav-3");
+        opened.pause().resume();
+        ShadowLooper.idleMainLooper();
+        opened.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.favorite_mode_all), ((TextView) favorites.findViewById(R.id.tv_road)).getText().toString());
+        room.deleteFavoriteCctv("fav-1");
     }
 }
