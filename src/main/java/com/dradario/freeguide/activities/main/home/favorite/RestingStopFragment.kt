@@ -63,8 +63,8 @@ class RestingStopFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         KLog.w("", "btn_find_car requestCode $requestCode ,8591 , resultCode $resultCode ,-1")
-        // FIND_CAR_REQUEST_CODE is the request code that openDetail passes, so only an OK result from the detail
-        // screen switches to find-car.
+        // FIND_CAR_REQUEST_CODE is the request code that openDetail passes, so only an OK result
+        // from the detail screen switches to find-car.
         if (requestCode == Constants.FIND_CAR_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             (activity as FavoriteActivity).gotoFindCar()
         }

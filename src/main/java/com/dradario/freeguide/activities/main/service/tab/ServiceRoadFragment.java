@@ -73,8 +73,8 @@ public class ServiceRoadFragment extends BaseFragment implements FragmentBackHan
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // FIND_CAR_REQUEST_CODE is the request code given when the service area detail screen is opened in
-        // setAdapter. A successful return switches the service pager to page 4.
+        // FIND_CAR_REQUEST_CODE is the request code given when the service area detail screen is
+        // opened in setAdapter. A successful return switches the service pager to page 4.
         if ((requestCode == Constants.FIND_CAR_REQUEST_CODE) && (resultCode == RESULT_OK)) {
             ViewPager2 vpService = getActivity().findViewById(R.id.vpService);
             vpService.setCurrentItem(4);

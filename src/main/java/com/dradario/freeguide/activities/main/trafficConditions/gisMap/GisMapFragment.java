@@ -332,8 +332,8 @@ public class GisMapFragment extends BaseFragment implements IGisMapView, GisJsIn
                 mIvGpsBack.setVisibility(View.VISIBLE);
                 checkMyLocation(true);
                 break;
-            // FIND_CAR_REQUEST_CODE is the request code used when opening ServiceAreaDetailActivity from a
-            // service-area marker. RESULT_OK from that screen switches to find-car.
+            // FIND_CAR_REQUEST_CODE is the request code used when opening ServiceAreaDetailActivity
+            // from a service-area marker. RESULT_OK from that screen switches to find-car.
             case Constants.FIND_CAR_REQUEST_CODE://服務區詳細頁面返回
                 if (resultCode == Activity.RESULT_OK) {
                     MainActivity.getIns().goToFindCar();
