@@ -72,6 +72,15 @@ public class EmergencyCallTest {
         return main;
     }
 
+    /** The written report, as the service button's second choice opens it. */
+    private TrafficReturnActivity writtenReport() {
+        tapped(R.id.btn_service_call);
+        ViewGroup choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_layout);
+        ((RadioButton) choices.getChildAt(1)).setChecked(true);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return Robolectric.buildActivity(TrafficReturnActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void choosingPhoneLogsTheCallAndDials1968() {
         StandInServer server = AppTestSupport.server();
@@ -119,11 +128,7 @@ public class EmergencyCallTest {
 
     @Test
     public void aTypedMileageIsNotReplacedByTheNextPosition() {
-        tapped(R.id.btn_service_call);
-        ViewGroup choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_layout);
-        ((RadioButton) choices.getChildAt(1)).setChecked(true);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        TrafficReturnActivity report = Robolectric.buildActivity(TrafficReturnActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TrafficReturnActivity report = writtenReport();
         EditText mile = report.findViewById(R.id.edit_mile);
         report.onHighwayInfoChange("", "", 10010, "", 12.3f, 0);
         assertEquals("12.3", mile.getText().toString());
@@ -136,11 +141,7 @@ public class EmergencyCallTest {
     public void aWrittenReportNeedsItsRoadAndIsPostedAsText() throws Exception {
         StandInServer server = AppTestSupport.server();
         int before = server.posted("/api/sendReport").size();
-        tapped(R.id.btn_service_call);
-        ViewGroup choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_choice_layout);
-        ((RadioButton) choices.getChildAt(1)).setChecked(true);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Activity report = Robolectric.buildActivity(TrafficReturnActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Activity report = writtenReport();
         ((EditText) report.findViewById(R.id.edit_description)).setText("路肩有落石");
         report.findViewById(R.id.btn_send).performClick();
         assertEquals(app.getString(R.string.please_select_your_route), ShadowToast.getTextOfLatestToast());

@@ -99,15 +99,20 @@ public class FavoriteActivityTest {
         return favorites;
     }
 
+    /** Delete mode from the list control, then "select all" from its menu. */
+    private static void selectAllForDelete(FavoriteActivity favorites) {
+        favorites.findViewById(R.id.img_listControl).performClick();
+        MySpinner menu = favorites.findViewById(R.id.spinner_delete);
+        menu.setSelection(0);
+        menu.setSelection(0);
+    }
+
     @Test
     public void aHeartedStopIsListedAndDeleteModeRemovesIt() {
         heart(0, 1);
         FavoriteActivity favorites = favourites(1);
         RecyclerView listed = favorites.findViewById(R.id.rv_favoriteList);
-        favorites.findViewById(R.id.img_listControl).performClick();
-        MySpinner menu = favorites.findViewById(R.id.spinner_delete);
-        menu.setSelection(0);
-        menu.setSelection(0);
+        selectAllForDelete(favorites);
         favorites.findViewById(R.id.btn_delete).performClick();
         assertTrue(waitFor(() -> room.getRestByMile(true).isEmpty() && listed.getAdapter().getItemCount() == 0, 5000));
         assertEquals(View.VISIBLE, favorites.findViewById(R.id.costLay_noData).getVisibility());
@@ -117,10 +122,7 @@ public class FavoriteActivityTest {
     public void switchingTabsLeavesDeleteMode() {
         heart(0, 1);
         FavoriteActivity favorites = favourites(1);
-        favorites.findViewById(R.id.img_listControl).performClick();
-        MySpinner menu = favorites.findViewById(R.id.spinner_delete);
-        menu.setSelection(0);
-        menu.setSelection(0);
+        selectAllForDelete(favorites);
         assertEquals(View.VISIBLE, favorites.findViewById(R.id.lLay_delete).getVisibility());
         favorites.findViewById(R.id.tv_cctv).performClick();
         ShadowLooper.idleMainLooper();
