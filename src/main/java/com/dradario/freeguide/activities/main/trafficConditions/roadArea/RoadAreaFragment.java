@@ -1,6 +1,8 @@
 package com.dradario.freeguide.activities.main.trafficConditions.roadArea;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -124,7 +126,13 @@ public class RoadAreaFragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String urlNewString) {
-                webView.loadUrl(urlNewString);
+                // Only the app's own pages load here, beside the JavaScript bridge; other sites
+                // open in the browser.
+                if (Uri.parse(trafficInfoUrl).getHost().equals(Uri.parse(urlNewString).getHost())) {
+                    webView.loadUrl(urlNewString);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString)));
+                }
                 return true;
             }
 
@@ -147,8 +155,12 @@ public class RoadAreaFragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                viewLoading.setVisibility(View.GONE);
-                viewLoadingFailure.setVisibility(View.VISIBLE);
+                // A failed picture or script leaves the page as it is; only the page's own
+                // failure shows.
+                if (request.isForMainFrame()) {
+                    viewLoading.setVisibility(View.GONE);
+                    viewLoadingFailure.setVisibility(View.VISIBLE);
+                }
 
             }
         });
