@@ -414,7 +414,8 @@ public class NewsListFragment extends BaseFragment implements FragmentBackHandle
                             .putExtra(IntentExtraConstants.NEWS_ITEM.getDes(), new Gson().toJson(arrayList.get(pendingNewsIndex))), R.anim.slide_right_to_left, R.anim.fade_out);
             if (!read_array.contains(arrayList.get(pendingNewsIndex).getId())) {
                 read_array.add(arrayList.get(pendingNewsIndex).getId());
-                newsAdapter.setReadItems(read_array);
+                // Before the first reply there is no adapter yet; it takes read_array when made.
+                if (newsAdapter != null) newsAdapter.setReadItems(read_array);
                 sqlliteOpenHelper.update(arrayList.get(pendingNewsIndex));
             }
             User.getsInstance(getActivity()).setTmp_new_id(-1);

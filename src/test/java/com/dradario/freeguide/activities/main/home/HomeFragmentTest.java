@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -15,8 +16,13 @@ import com.dradario.freeguide.R;
 import com.dradario.freeguide.activities.main.MainActivity;
 import com.dradario.freeguide.activities.main.MainActivityTest;
 import com.dradario.freeguide.activities.main.home.other.OtherActivity;
+import com.dradario.freeguide.activities.main.news.NewsDetailActivity;
 import com.dradario.freeguide.helper.CustomItemConfig;
 import com.dradario.freeguide.model.User;
+import com.google.gson.Gson;
+
+import common.IntentExtraConstants;
+import common.library.response.NewsInfoResponse;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,7 +56,15 @@ public class HomeFragmentTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, main.getCurrentTab());
         assertEquals(1, user.getTmp_new_id());
-        user.setTmp_new_id(-1);
+
+        // The pending item opens when the news tab resumes, even before its list has loaded.
+        MainActivityTest.closeMain();
+        shadowOf(app).clearNextStartedActivities();
+        MainActivityTest.startMain(app);
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, new Gson().fromJson(detail.getStringExtra(IntentExtraConstants.NEWS_ITEM.getDes()), NewsInfoResponse.NewsItem.class).getId());
+        assertEquals(-1, user.getTmp_new_id());
     }
 
     @Test
