@@ -15,9 +15,10 @@ import common.library.api.Uris;
 
 /**
  * Shows the privacy statement and asks for consent. Agreeing records it in User.agree_flag;
- * declining records nothing. Mode 0 is the first run from the splash screen, which goes on to the
- * personal data form (agree) or the intro pages (decline); mode 2 comes from a feature that needs
- * consent and returns RESULT_OK (agree) or RESULT_CANCELED (decline, close, back) to it.
+ * declining leaves it unset. Mode 0 is the first run from the splash screen: either choice ends the
+ * first run (User.first_flag) and goes on to the personal data form (agree) or the intro pages
+ * (decline); mode 2 comes from a feature that needs consent and returns RESULT_OK (agree) or
+ * RESULT_CANCELED (decline, close, back) to it.
  */
 public class PrivacyWebActivity extends BaseActivity {
 
@@ -46,6 +47,7 @@ public class PrivacyWebActivity extends BaseActivity {
     private void agree() {
         user.setAgree_flag(true);
         if (mode == 0) {
+            user.setFirst_flag(false);
             start_intent(new Intent(this, PrivacyDataActivity.class), R.anim.fade_in, R.anim.fade_out);
             finish();
         } else {
@@ -57,6 +59,7 @@ public class PrivacyWebActivity extends BaseActivity {
 
     private void disagree() {
         if (mode == 0) {
+            user.setFirst_flag(false);
             start_intent(new Intent(this, TeachingActivity.class), R.anim.fade_in, R.anim.fade_out);
             finish();
         } else {

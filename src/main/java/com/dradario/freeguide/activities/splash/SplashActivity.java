@@ -77,9 +77,7 @@ public class SplashActivity extends BaseActivity {
         // NEW_TASK is set on every route.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         start_intent(intent,R.anim.slide_right_to_left,R.anim.fade_out);
-        // The first-run flag is cleared as soon as the privacy screen is opened, whether or not
-        // the privacy flow is then completed.
-        user.setFirst_flag(false);
+        // The first-run flag is cleared by the privacy screen once the user agrees or declines.
         finish();
     }
 

@@ -50,6 +50,7 @@ public class PrivacyWebActivityTest {
         Activity privacy = firstRun();
         privacy.findViewById(R.id.btnAgree).performClick();
         assertTrue(user.isAgree_flag());
+        assertFalse(user.isFirst_flag());
         assertTrue(privacy.isFinishing());
         assertEquals(PrivacyDataActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
@@ -65,6 +66,7 @@ public class PrivacyWebActivityTest {
         Activity privacy = firstRun();
         privacy.findViewById(R.id.btnDisagree).performClick();
         assertFalse(user.isAgree_flag());
+        assertFalse(user.isFirst_flag());
         assertEquals(TeachingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         Activity fromFeature = gated();

@@ -1,7 +1,6 @@
 package com.dradario.freeguide.activities.splash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +45,9 @@ public class SplashActivityTest {
         Intent first = launch();
         assertEquals(PrivacyWebActivity.class.getName(), first.getComponent().getClassName());
         assertEquals(0, first.getIntExtra(IntentExtraConstants.PRIVACY_MODE.getDes(), -1));
-        assertFalse(user.isFirst_flag());
+        // Leaving the statement without a choice brings it back on the next start.
+        assertEquals(PrivacyWebActivity.class.getName(), launch().getComponent().getClassName());
+        user.setFirst_flag(false);
 
         assertEquals(TeachingActivity.class.getName(), launch().getComponent().getClassName());
         user.setTeach_flag(false);
