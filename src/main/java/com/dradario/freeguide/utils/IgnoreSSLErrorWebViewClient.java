@@ -1,6 +1,8 @@
 package com.dradario.freeguide.utils;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -9,10 +11,13 @@ import android.webkit.WebViewClient;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dradario.freeguide.R;
 
+import common.library.api.Uris;
+
 /**
  * WebViewClient that lets a page with a certificate error load once the user agrees; declining or
  * dismissing the prompt cancels the load. Subclasses may override onReceivedSslError to cancel
- * outright.
+ * outright. The app's pages load here beside their JavaScript bridge; other sites open in the
+ * browser.
  */
 public class IgnoreSSLErrorWebViewClient extends WebViewClient {
     private final Context context;
@@ -33,5 +38,12 @@ public class IgnoreSSLErrorWebViewClient extends WebViewClient {
                 .onNegative((dialog, which) -> handler.cancel())
                 .cancelListener(dialog -> handler.cancel())
                 .show();
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (Uri.parse(Uris.HOST_NAME()).getHost().equals(Uri.parse(url).getHost())) return false;
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        return true;
     }
 }

@@ -1,8 +1,6 @@
 package com.dradario.freeguide.activities.main.trafficConditions.roadArea;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -126,13 +124,9 @@ public class RoadAreaFragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String urlNewString) {
-                // Only the app's own pages load here, beside the JavaScript bridge; other sites
-                // open in the browser.
-                if (Uri.parse(trafficInfoUrl).getHost().equals(Uri.parse(urlNewString).getHost())) {
-                    webView.loadUrl(urlNewString);
-                } else {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString)));
-                }
+                // Only the app's own pages load here; other sites go to the browser.
+                if (super.shouldOverrideUrlLoading(view, urlNewString)) return true;
+                webView.loadUrl(urlNewString);
                 return true;
             }
 

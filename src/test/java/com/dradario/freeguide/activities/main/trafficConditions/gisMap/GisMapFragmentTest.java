@@ -1,12 +1,14 @@
 package com.dradario.freeguide.activities.main.trafficConditions.gisMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.dradario.freeguide.AppTestSupport;
@@ -55,6 +57,11 @@ public class GisMapFragmentTest {
         GisJsInterface page = (GisJsInterface) shadowOf(map).getJavascriptInterface("JSInterface");
         page.onMapReady();
         AppTestSupport.waitFor(() -> shadowOf(map).getLastLoadedUrl().startsWith("javascript:setArea("), 3000);
+        // A link to another site opens in the browser, away from the page's bridge; the app's own stay.
+        TrafficTab.nextStarted(null);
+        assertFalse(shadowOf(map).getWebViewClient().shouldOverrideUrlLoading(map, AppTestSupport.server().base() + "/app_map?area=S"));
+        assertTrue(shadowOf(map).getWebViewClient().shouldOverrideUrlLoading(map, "https://example.com/"));
+        assertEquals(Uri.parse("https://example.com/"), shadowOf(main).getNextStartedActivity().getData());
 
         JsonObject cam = first("getStaticFreeWayData?version=0&action=cctv&area=A");
         page.onMarkerClicked("{\"type\":\"cctv\",\"obj\":[" + cam + "]}");

@@ -43,6 +43,9 @@ public class RoadIncListFragmentTest {
         assertEquals(event.getInc_location(), ((android.widget.TextView) map.findViewById(R.id.title)).getText().toString());
         String url = shadowOf((android.webkit.WebView) map.findViewById(R.id.wv)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppTestSupport.server().base() + "/app_map"));
+        android.webkit.WebView wv = map.findViewById(R.id.wv);
+        assertTrue(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, "https://example.com/"));
+        assertEquals(android.net.Uri.parse("https://example.com/"), shadowOf(map).getNextStartedActivity().getData());
     }
 
     @Test
