@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +30,10 @@ import com.squareup.picasso.PicassoProvider;
 import common.library.db.room.RoomDbManager;
 import common.library.helper.DarkModeConfig;
 import common.library.response.CctvResponse;
+
+import java.util.Collections;
+import java.util.Map;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -88,6 +97,21 @@ public final class TrafficTab {
         tap(camera.findViewById(R.id.tv_addFavorite));
         assertNull(favourites.getFavoriteCctvByID(id));
         camera.finish();
+    }
+
+    /** Tells a page's client that a load failed: the page itself, or a part of it such as a picture. */
+    public static void failLoad(WebView wv, boolean page, String description) {
+        shadowOf(wv).getWebViewClient().onReceivedError(wv, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(page ? shadowOf(wv).getLastLoadedUrl() : "https://example.com/logo.png"); }
+            @Override public boolean isForMainFrame() { return page; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+            @Override public CharSequence getDescription() { return description; }
+        });
     }
 
     /** The next activity the app started of that class (null: drops all started so far). */

@@ -1650,9 +1650,10 @@ public class GisMapFragment extends BaseFragment implements IGisMapView, GisJsIn
                     super.onReceivedError(view, request, error);
                     KLog.e("", "onReceivedError error " + error);
 
-                    // Only an unreachable address switches to the timeout view. Other resource
-                    // errors are only logged, and the page may still partly work.
-                    if (error.getDescription().toString().contains("net::ERR_ADDRESS_UNREACHABLE")) {
+                    // Only the page itself at an unreachable address switches to the timeout
+                    // view. Other errors, and failed parts such as a picture, are only logged, and
+                    // the page may still work.
+                    if (request.isForMainFrame() && error.getDescription().toString().contains("net::ERR_ADDRESS_UNREACHABLE")) {
                         onErrorHandle();
                     }
                 }

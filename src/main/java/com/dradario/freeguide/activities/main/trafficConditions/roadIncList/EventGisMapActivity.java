@@ -92,7 +92,7 @@ public class EventGisMapActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (error.getDescription().toString().contains("net::ERR_ADDRESS_UNREACHABLE")) {
+                if (request.isForMainFrame() && error.getDescription().toString().contains("net::ERR_ADDRESS_UNREACHABLE")) {
                     binding.viewLoading.getRoot().setVisibility(View.GONE);
                     binding.viewTimeOut.getRoot().setVisibility(View.VISIBLE);
                 }

@@ -10,10 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.dradario.freeguide.AppTestSupport;
 import com.dradario.freeguide.R;
@@ -23,8 +20,6 @@ import com.dradario.freeguide.activities.main.trafficConditions.TrafficTab;
 import com.dradario.freeguide.jsInterface.JsRoadArea;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,24 +78,9 @@ public class RoadAreaFragmentTest {
         View page = openPage();
         WebView wv = page.findViewById(R.id.wv);
         View failure = page.findViewById(R.id.view_loading_failure);
-        WebResourceError error = new WebResourceError() {
-            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
-            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
-        };
-        shadowOf(wv).getWebViewClient().onReceivedError(wv, request("https://example.com/logo.png", false), error);
+        TrafficTab.failLoad(wv, false, "net::ERR_NAME_NOT_RESOLVED");
         assertEquals(View.GONE, failure.getVisibility());
-        shadowOf(wv).getWebViewClient().onReceivedError(wv, request(shadowOf(wv).getLastLoadedUrl(), true), error);
+        TrafficTab.failLoad(wv, true, "net::ERR_NAME_NOT_RESOLVED");
         assertEquals(View.VISIBLE, failure.getVisibility());
-    }
-
-    private static WebResourceRequest request(String url, boolean mainFrame) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return mainFrame; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return false; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 }

@@ -46,6 +46,10 @@ public class RoadIncListFragmentTest {
         android.webkit.WebView wv = map.findViewById(R.id.wv);
         assertTrue(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, "https://example.com/"));
         assertEquals(android.net.Uri.parse("https://example.com/"), shadowOf(map).getNextStartedActivity().getData());
+        TrafficTab.failLoad(wv, false, "net::ERR_ADDRESS_UNREACHABLE");
+        assertEquals(android.view.View.GONE, map.findViewById(R.id.viewTimeOut).getVisibility());
+        TrafficTab.failLoad(wv, true, "net::ERR_ADDRESS_UNREACHABLE");
+        assertEquals(android.view.View.VISIBLE, map.findViewById(R.id.viewTimeOut).getVisibility());
     }
 
     @Test
