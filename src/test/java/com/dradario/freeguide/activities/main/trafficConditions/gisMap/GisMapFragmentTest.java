@@ -62,7 +62,7 @@ public class GisMapFragmentTest {
         assertFalse(shadowOf(map).getWebViewClient().shouldOverrideUrlLoading(map, AppTestSupport.server().base() + "/app_map?area=S"));
         assertTrue(shadowOf(map).getWebViewClient().shouldOverrideUrlLoading(map, "https://example.com/"));
         assertEquals(Uri.parse("https://example.com/"), shadowOf(main).getNextStartedActivity().getData());
-        // A part of the page out of reach leaves the map; the page itself out of reach shows the timeout.
+        // A part of the page out of reach leaves the map without the timeout.
         TrafficTab.failLoad(map, false, "net::ERR_ADDRESS_UNREACHABLE");
         assertEquals(android.view.View.GONE, GisMapFragment.getIns().getView().findViewById(R.id.view_time_out).getVisibility());
 

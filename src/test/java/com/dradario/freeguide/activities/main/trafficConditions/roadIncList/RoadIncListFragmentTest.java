@@ -41,9 +41,9 @@ public class RoadIncListFragmentTest {
                 open.getStringExtra(IntentExtraConstants.INCIDENT_EVENT.getDes()), IncidentEventResponse.EventBean.class);
         EventGisMapActivity map = Robolectric.buildActivity(EventGisMapActivity.class, open).setup().get();
         assertEquals(event.getInc_location(), ((android.widget.TextView) map.findViewById(R.id.title)).getText().toString());
-        String url = shadowOf((android.webkit.WebView) map.findViewById(R.id.wv)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(AppTestSupport.server().base() + "/app_map"));
         android.webkit.WebView wv = map.findViewById(R.id.wv);
+        String url = shadowOf(wv).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppTestSupport.server().base() + "/app_map"));
         assertTrue(shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, "https://example.com/"));
         assertEquals(android.net.Uri.parse("https://example.com/"), shadowOf(map).getNextStartedActivity().getData());
         TrafficTab.failLoad(wv, false, "net::ERR_ADDRESS_UNREACHABLE");
